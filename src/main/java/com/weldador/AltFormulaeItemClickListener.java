@@ -1,0 +1,30 @@
+package com.weldador;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * The physics buttons, PDF names and intents arrays must line up by index.
+ */
+final class AltFormulaeItemClickListener implements View.OnClickListener {
+    private FormulaeActivity activity;
+    private final int index;
+
+    AltFormulaeItemClickListener(FormulaeActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.physicsTopicButtons[index].setTypeface(activity.boldTypeface, Typeface.BOLD);
+        // Copies the PDF out of the assets folder "formulae/" only if it is not already in the
+        // files directory.
+        if (!new File(activity.getFilesDir() + File.separator + activity.physicsPdfNames[index]).exists())
+            FormulaeActivity.copyAssetToFile(activity.assetManager, "formulae/" + activity.physicsPdfNames[index],
+                    activity.getFilesDir() + File.separator + activity.physicsPdfNames[index]);
+        activity.startActivity(activity.physicsTopicIntents[index]);
+    }
+}

@@ -1,0 +1,24 @@
+package com.weldador;
+
+/**
+ * Each run clicks the button once and then posts repeatTask again unconditionally.
+ */
+final class AutoRepeatRunnable implements Runnable {
+    private AutoRepeatButton button;
+
+    AutoRepeatRunnable(AutoRepeatButton autoRepeatButton) {
+        this.button = autoRepeatButton;
+    }
+
+    @Override
+    public final void run() {
+        this.button.performClick();
+        // Repeat faster each time until the minimum delay is reached.
+        if (this.button.repeatDelay > this.button.minRepeatDelay) {
+            // The test comes before the subtraction, so the delay can fall below the minimum: 90 -
+            // 50 gives 40 when the minimum is 50.
+            this.button.repeatDelay = this.button.repeatDelay - this.button.delayDecrement;
+        }
+        this.button.postDelayed(this.button.repeatTask, this.button.repeatDelay);
+    }
+}

@@ -1,0 +1,36 @@
+package com.weldador;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class AutoRepeatTouchListener implements View.OnTouchListener {
+
+	private AutoRepeatButton button;
+
+	AutoRepeatTouchListener(AutoRepeatButton arb) {
+		button = arb;
+	}
+
+	@Override
+	public final boolean onTouch(View v, MotionEvent event) {
+		final int action = event.getAction();
+		switch (action) {
+			case MotionEvent.ACTION_DOWN:
+				button.removeCallbacks(button.repeatClickRunnable);
+				button.performClick();
+
+				// restart repeating from the base interval after the initial delay
+				button.repeatInterval = button.baseRepeatInterval;
+				button.postDelayed(button.repeatClickRunnable, button.initialDelay);
+				break;
+
+			case MotionEvent.ACTION_UP:
+				button.removeCallbacks(button.repeatClickRunnable);
+				break;
+
+			default:
+				break;
+		}
+		return true;
+	}
+}

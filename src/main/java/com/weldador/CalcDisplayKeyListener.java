@@ -1,0 +1,42 @@
+package com.weldador;
+
+import android.view.View;
+
+/**
+ * @description Click listener for a calculator display key; forwards the key's text to the calculator.
+ * @param CalcFragment calculator - The calculator in question, as an instance of the CalcFragment class
+ * @see CalcFragment
+ * @extends View.OnClickListener
+ */
+final class CalcDisplayKeyListener implements View.OnClickListener {
+	
+	/**
+	 * Calculator to be referred to.
+	 */
+	private CalcFragment calculator;
+	
+	/** 
+	 * @description Constructor method
+	 * @param CalcFragment calculator - The calculator in question, as an instance of the CalcFragment class
+	 */
+	CalcDisplayKeyListener(final CalcFragment calculator) {
+		// The calculator is kept for the listener's whole life, and its sumButton is read again on
+		// every click, so any change to that button's text is picked up.
+		this.calculator = calculator;
+	} //E# Constructor method
+
+	/**
+	 * @description This method defines what happens when a CalcDisplayKeyListener is clicked.
+	 * It sends the key's text to CalculatorActivity.b(String key)
+	 * @param View view - The View (CalcDisplayKey) being acted on.
+	 * @return none
+	 * @see CalculatorActivity#b(String key)
+	 */
+	@Override
+    public final void onClick(final View view) {
+		// This sends sumButton's text, not the clicked view's. The key sent is therefore fixed by
+		// the calculator given at construction. The cast needs that text to be a String object at
+		// runtime.
+		CalculatorActivity.b((String) calculator.sumButton.getText());
+    }//E#onClick(View)
+}//E# class(CalcDisplayKeyListener)

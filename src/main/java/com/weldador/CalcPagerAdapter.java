@@ -1,0 +1,52 @@
+package com.weldador;
+
+import android.support.v4.a.e;
+import android.support.v4.a.n;
+import android.support.v4.a.u;
+import android.util.DisplayMetrics;
+import android.view.Display;
+
+/**
+ * Index 0 gives CalcFragment. Index 1 and every other index give CalculatorFragment.
+ */
+final class CalcPagerAdapter extends u {
+	private CalculatorActivity activity;
+
+	public CalcPagerAdapter(CalculatorActivity cA, n fm) {
+		super(fm);
+		activity = cA;
+	}
+
+	// Wide landscape screens show two pages side by side
+	@Override
+	public final float a() {
+		final DisplayMetrics displayMetrics = new DisplayMetrics();
+		final Display d = activity.getWindowManager().getDefaultDisplay();
+		d.getMetrics(displayMetrics);
+
+		// The threshold is in raw pixels, not dp. For example, 1280x800 gives 0.5, 800x1280 gives
+		// 1, and exactly 600 wide gives 1.
+		final int sw = displayMetrics.widthPixels;
+		final int sh = displayMetrics.heightPixels;
+		if (sw > 600 && sw > sh)
+			return 0.5f;
+
+		return 1;
+	}
+
+	@Override
+	public final e a(int index) {
+		switch (index) {
+		case 0:
+			return CalcFragment.newInstance("2ndFrag, Instance 1");
+
+		case 1:
+			return CalculatorFragment.newInstance("FirstFragment, Instance 1");
+
+		default:
+			return CalculatorFragment.newInstance("FirstFragment, Instance 1");
+
+		}
+
+	}
+}

@@ -1,0 +1,338 @@
+package com.weldador;
+
+import android.app.Activity;
+import android.content.res.AssetManager;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.d.b.f.c_2;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.util.ArrayList;
+
+import software.Chapter_Gen;
+
+/**
+ * Builds the custom chemistry paper from the chapters passed in the launching intent and writes it
+ * as one PDF to the root of external storage.
+ */
+public class ChapGenChemistryFinal extends Activity {
+	/**
+	 * Static so the static notifyProgress can reach it. Every instance shares it, and the last
+	 * onCreate to run sets it.
+	 */
+	static ProgressBar progressBar;
+	Button firstOptionButton;
+	Button secondOptionButton;
+	Button crossButton;
+	
+	String outputFileName = "ChemistryPaper Custom.pdf";	
+	String firstPdfAsset  = "otie2898.pdf";
+	private String chapterListAsset = "Chemistry.brd";
+	private String secondPdfAsset    = "qpwo8tx.pdf";   
+	private String backgroundPdfAsset      = "GENPDF.pdf"; 
+	
+	private ArrayList selectedChapters;	
+	/**
+	 * Null until the first onResume; after that it is true only between onResume and onPause.
+	 */
+	Boolean resumed;
+	
+	/**
+	 * Posts to the bar's message queue, so it can be called from a worker thread. It throws
+	 * NullPointerException if onCreate has not yet set progressBar.
+	 */
+	private static void notifyProgress()
+	{
+		progressBar.post(new ProgressIncrementRunnable());
+	}
+	
+    /**
+     * UI changes all go through View.post, so this can run off the main thread. The cross button
+     * is re-enabled at the end even when a step fails, because each checked exception is caught
+     * inside.
+     */
+    public final void generatePdf()
+    {
+    	
+    	crossButton.post(new DisableClickRunnable(this));
+
+    	AssetManager assetManager = getAssets();
+		ArrayList pdfQuestionList = null;
+		
+		try
+		{
+			// If the list cannot be read, pdfQuestionList stays null and is still passed to
+			// Chapter_Gen.
+			InputStream in_s = assetManager.open(chapterListAsset);	
+			ObjectInputStream ois = new ObjectInputStream(in_s);
+			pdfQuestionList = (ArrayList) ois.readObject();	
+			
+			pdfQuestionList.size();
+			
+			notifyProgress();
+			notifyProgress();
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+		catch (ClassNotFoundException e) 
+		{
+
+			e.printStackTrace();
+		}
+				
+		Chapter_Gen chapterGen = new Chapter_Gen(pdfQuestionList,selectedChapters);	
+		
+		try
+		{			
+			
+			AssetManager assetmanager = getAssets();
+        	   
+    	    InputStream is  = assetmanager.open(firstPdfAsset);
+    	    
+    	    notifyProgress();
+			notifyProgress();
+			notifyProgress();
+    	    
+    	    com.d.b.f.bC pdfReader = new com.d.b.f.bC(is, "xocvy45021".getBytes());  	    
+    	    
+    	    com.d.b.i document = new com.d.b.i();
+  
+    	    // FileOutputStream truncates, so each run replaces the last paper of the same name.
+    	    com.d.b.f.bQ writer = com.d.b.f.bQ.a(document, new FileOutputStream(Environment.getExternalStorageDirectory() + "/"+ outputFileName));
+    	    document.a();
+    	   
+    	    com.d.b.f.ar cb1 = writer.f();	   
+    	    
+ 	       	InputStream mb = assetmanager.open(backgroundPdfAsset);
+ 	    	com.d.b.f.bC reader1 = new com.d.b.f.bC(mb);             
+ 	    	com.d.b.f.aY page11 = writer.a(reader1, 1);
+ 	    	cb1.c(0);
+ 	        cb1.a(page11, 0f, 0f);	      
+            document.b();
+            
+            // k is the running vertical position, starting from 720. l counts the items already on
+            // the current page, and each item drops a further 25 per earlier item. Take items of
+            // height 200: the first gets k=520 and is drawn at 550. The second gets k=320, l=1 and
+            // is drawn at 325. The third gets k=120, which fails 120 < 300, so a new page starts
+            // with k=520, l=0.
+            float k = 720;
+            float l = 0;
+            notifyProgress();
+			notifyProgress();
+            for (int s = 0; s < chapterGen.pro.size(); s++)
+            {            	    	
+	    	    com.d.b.f.aY p1 = writer.a(pdfReader, (int) chapterGen.pro.get(s));  
+	    	    com.d.b.H pageSize1 = pdfReader.b((int) chapterGen.pro.get(s));
+	    	    // height of the question page
+	    	    float height1 = pageSize1.X() - pageSize1.Y();
+	    	    
+	    	    k = k-height1;
+	    	    
+	    	    // Two ticks on items 0, 7, 14 and so on; 20 items give 6 ticks.
+	    	    if (s%7==0)
+	    	    {
+	    	    	notifyProgress();
+	    			notifyProgress();
+	    	    }
+	    	    
+	    	    // not enough room left: start a new page
+	    	    if (k < height1+25*l+50)
+	    	    {
+	    	    	// An item taller than 720 gets a page of its own that is 50 taller than the
+	    	    	// item, with k=10.
+	    	    	if (height1>720)
+	    	    	{
+	    	    		com.d.b.H pageSizeFinal = new com.d.b.H(com.d.b.E.b.W(), 50 + height1);
+				    	document.a(pageSizeFinal);
+		    	        document.b();
+			    	    
+			    	    l = 0;
+			    	    k = 10;
+	    	    	}
+	    	    	else
+	    	    	{
+	    	    		com.d.b.H pageSizeFinal = new com.d.b.H(com.d.b.E.b.W(), com.d.b.E.b.Z());
+		    	    	document.a(pageSizeFinal);
+		    	        document.b();
+			    	    
+			    	    l = 0;
+			    	    k = 720-height1;
+	    	    	}
+	    	    }
+	    	    
+	    	   
+	    	    cb1.c(0);
+            	cb1.a(p1, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
+       
+	            c_2 bf = c_2.a(); 
+	            cb1.c(2);
+	            cb1.y();
+	            cb1.a(bf, 14f);
+	            cb1.d(75f,k+30f-25*l-10+height1);      
+	            cb1.b(0.5f);
+	            cb1.a((s+1)+". ");
+	            // The cast applies to height1 alone, so the offset is the truncated height times
+	            // 0.43; 200.7 gives 86.
+	            cb1.d(535f,(float) (k+30f-25*l-10+height1-((int)height1*0.43)));
+	            cb1.a(bf, 8f);
+	            cb1.a(Integer.toString(chapterGen.getMarksFromPage((int) chapterGen.pro.get(s))));
+	            cb1.z();
+	            
+	            l=l+1;	
+            }
+            
+            // Reset so the second section starts at the top of a new page.
+            k = 720;
+            l = 0;
+            
+	        document.b();
+	        
+	       	InputStream assetInputStream1 = assetmanager.open(backgroundPdfAsset);
+	    	com.d.b.f.bC reader11 = new com.d.b.f.bC(assetInputStream1);             
+	    	com.d.b.f.aY page111 = writer.a(reader11, 2);
+	    	cb1.c(0);
+	        cb1.a(page111, 0f, 0f);	      
+            document.b();
+	        
+            // This loop reuses the page numbers from the first loop, so entry s of each section
+            // has the same page number in both assets.
+            InputStream is1  = assetmanager.open(secondPdfAsset);
+            com.d.b.f.bC pdfReader1 = new com.d.b.f.bC(is1, "yutzxhh240".getBytes());     
+
+            notifyProgress();
+			notifyProgress();
+			notifyProgress();
+            for (int s = 0; s < chapterGen.pro.size(); s++)
+            {                   
+	    	    com.d.b.f.aY p1 = writer.a(pdfReader1, (int) chapterGen.pro.get(s)); 
+	    	    com.d.b.H pageSize1 = pdfReader1.b((int) chapterGen.pro.get(s));
+	    	    float height1 = pageSize1.X() - pageSize1.Y();
+	    	    
+	    	    k = k-height1;
+	    	    
+	    	    if (s%12==0)
+	    	    {
+	    	    	notifyProgress();
+	    			notifyProgress();
+	    	    }
+	    	    
+	    	    if (k < height1+25*l+50)
+	    	    {
+	    	    	if (height1>720)
+	    	    	{
+	    	    		com.d.b.H pageSizeFinal = new com.d.b.H(com.d.b.E.b.W(), 50 + height1);
+				    	document.a(pageSizeFinal);
+		    	        document.b();
+			    	    
+			    	    l = 0;
+			    	    k = 10;
+	    	    	}
+	    	    	else
+	    	    	{
+	    	    		com.d.b.H pageSizeFinal = new com.d.b.H(com.d.b.E.b.W(), com.d.b.E.b.Z());
+		    	    	document.a(pageSizeFinal);
+		    	        document.b();
+			    	    
+			    	    l = 0;
+			    	    k = 720-height1;
+	    	    	}
+	    	    }
+	    	    
+	    	    cb1.c(0);
+                cb1.a(p1, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
+           
+	            c_2 bf = c_2.a(); 
+	            cb1.c(2);
+	            cb1.y();
+	            cb1.a(bf, 14f);
+	            cb1.d(75f,k+30f-25*l-10+height1);      
+	            cb1.b(0.5f);
+	            cb1.a((s+1)+". ");
+	            cb1.d(535f,(float) (k+30f-25*l-10+height1-((int)height1*0.43)));
+	            cb1.a(bf, 8f);
+	            cb1.a(Integer.toString(chapterGen.getMarksFromPage((int) chapterGen.pro.get(s))));
+	            cb1.z();
+
+                l=l+1;     
+            }            
+            
+            document.c();
+    	    writer.a(pdfReader1);
+    	    writer.c();
+    	    pdfReader1.f();   
+    	    notifyProgress();
+			notifyProgress();
+		}
+		catch (FileNotFoundException e)
+		{
+			e.printStackTrace();
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+		catch (com.d.b.j e)
+		{
+			e.printStackTrace();
+		}
+		
+		// Reached whether or not generation succeeded; an exception only skips the rest of the
+		// drawing.
+		progressBar.post(new FullProgressRunnable(this));
+    	crossButton.post(new EnableClickRunnable(this));
+    }
+    
+    @Override
+    public void onBackPressed() 
+	{
+    	// Does not call super, so back never leaves this screen; only the toast shows.
+    	Toast toast = Toast.makeText(getApplicationContext(), "Click on Cross to go back", Toast.LENGTH_SHORT);
+    	toast.show();		
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_chap_gen_maths_final);
+		
+		// The launching intent must carry extras, or getExtras() returns null and this line
+		// throws.
+		selectedChapters = getIntent().getExtras().getIntegerArrayList("SelectChapters");
+		progressBar = (ProgressBar)findViewById(R.id.progressBar1);
+		
+		firstOptionButton = (Button)findViewById(R.id.home);
+		firstOptionButton.setOnClickListener(new OpenMainClickListener(this));	
+		
+        secondOptionButton = (Button)findViewById(R.id.closePDFChapGen);        
+        secondOptionButton.setOnClickListener(new CloseClickListener(this));
+		
+		crossButton = (Button)findViewById(R.id.cross2);
+		crossButton.setOnClickListener(new GenerateClickListener(this));
+	}	
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		resumed = false;
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		resumed = true;
+	}
+}

@@ -1,0 +1,328 @@
+package com.weldador;
+
+import android.app.Activity;
+import android.content.res.AssetManager;
+import android.os.Bundle;
+import android.os.Environment;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.d.b.f.c_2;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.util.ArrayList;
+
+import software.Chapter_Gen_Maths;
+
+/**
+ * Maths version of the paper builder. It writes MathsPaper Custom.pdf to the root of external
+ * storage from the chapters passed in the launching intent.
+ */
+public class ChapGenMathsFinal extends Activity {
+	/**
+	 * Static and shared by all instances; the most recent onCreate sets it.
+	 */
+	static ProgressBar progressBar;
+	Button firstOptionButton;
+	Button secondOptionButton;
+	Button crossButton;
+	
+	String outputFileName = "MathsPaper Custom.pdf";	
+	private String firstPdfAsset  = "maiiw0skcc.pdf";   
+	private String chapterListAsset = "CHANGEDNEW.brd";
+	private String secondPdfAsset = "m9ic883kkl.pdf";
+	private String backgroundPdfAsset      = "GENPDF.pdf"; 
+	
+	private ArrayList selectedChapters;	
+	Boolean resumed;
+	
+	/**
+	 * Posting lets worker threads use this. progressBar must already be set by onCreate, or this
+	 * throws NullPointerException.
+	 */
+	private static void notifyProgress()
+	{
+		progressBar.post(new ProgressIncrementPhysicsRunnable());
+	}
+	
+    /**
+     * Meant to run off the main thread, since every UI change is posted. Caught exceptions end
+     * generation early, but the final progress and re-enable posts still run.
+     */
+    public final void generatePdf()
+    {    	
+    	crossButton.post(new DisableClickPhysicsRunnable(this));
+
+    	AssetManager assetManager = getAssets();
+		ArrayList pdfQuestionList = null;
+		
+		try
+		{
+			// A failed read leaves pdfQuestionList null, and it is still handed to
+			// Chapter_Gen_Maths.
+			InputStream in_s = assetManager.open(chapterListAsset);	
+			ObjectInputStream ois = new ObjectInputStream(in_s);
+			pdfQuestionList = (ArrayList) ois.readObject();	
+			
+			pdfQuestionList.size();
+			
+			notifyProgress();
+			notifyProgress();
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+		catch (ClassNotFoundException e) 
+		{
+
+			e.printStackTrace();
+		}
+				
+		Chapter_Gen_Maths mathsGen = new Chapter_Gen_Maths(pdfQuestionList,selectedChapters);	
+		
+		try
+		{			
+			
+			AssetManager assetmanager = getAssets();
+        	   
+    	    InputStream is  = assetmanager.open(firstPdfAsset);
+    	    
+    	    notifyProgress();
+			notifyProgress();
+			notifyProgress();
+    	    
+    	    com.d.b.f.bC pdfReader = new com.d.b.f.bC(is, "lsiz83lb".getBytes());  	    
+    	    
+    	    com.d.b.i document = new com.d.b.i();
+  
+    	    // Opening the stream truncates any earlier file of this name.
+    	    com.d.b.f.bQ writer = com.d.b.f.bQ.a(document, new FileOutputStream(Environment.getExternalStorageDirectory() + "/"+ outputFileName));
+    	    document.a();
+    	   
+    	    com.d.b.f.ar cb1 = writer.f();	   
+    	    
+ 	       	InputStream mb = assetmanager.open(backgroundPdfAsset);
+ 	    	com.d.b.f.bC reader1 = new com.d.b.f.bC(mb);             
+ 	    	com.d.b.f.aY page11 = writer.a(reader1, 1);
+ 	    	cb1.c(0);
+ 	        cb1.a(page11, 0f, 0f);	      
+            document.b();
+            
+            // k tracks the vertical position from 720 down, and l counts the items placed on this
+            // page. Each item is drawn at k + 30 - 25*l. With items of height 150: the first gets
+            // k=570 and is drawn at 600. The second gets k=420, l=1 and is drawn at 425. The third
+            // gets k=270, which fails 270 < 250 so it stays, and is drawn at 250.
+            float k = 720;
+            float l = 0;
+            notifyProgress();
+			notifyProgress();
+            for (int s = 0; s < mathsGen.pro.size(); s++)
+            {            	    	
+	    	    com.d.b.f.aY p1 = writer.a(pdfReader, (int) mathsGen.pro.get(s));  
+	    	    com.d.b.H pageSize1 = pdfReader.b((int) mathsGen.pro.get(s));
+	    	    // height of the question page
+	    	    float height1 = pageSize1.X() - pageSize1.Y();
+	    	    
+	    	    k = k-height1;
+	    	    
+	    	    // Two ticks on items 0, 7, 14 and so on.
+	    	    if (s%7==0)
+	    	    {
+	    	    	notifyProgress();
+	    			notifyProgress();
+	    	    }
+	    	    
+	    	    // not enough room left: start a new page
+	    	    if (k < height1+25*l+50)
+	    	    {
+	    	    	// An oversized item gets its own page of height 50 + height1, starting at
+	    	    	// k=10.
+	    	    	if (height1>720)
+	    	    	{
+	    	    		com.d.b.H pageSizeFinal = new com.d.b.H(com.d.b.E.b.W(), 50 + height1);
+				    	document.a(pageSizeFinal);
+		    	        document.b();
+			    	    
+			    	    l = 0;
+			    	    k = 10;
+	    	    	}
+	    	    	else
+	    	    	{
+	    	    		com.d.b.H pageSizeFinal = new com.d.b.H(com.d.b.E.b.W(), com.d.b.E.b.Z());
+		    	    	document.a(pageSizeFinal);
+		    	        document.b();
+			    	    
+			    	    l = 0;
+			    	    k = 720-height1;
+	    	    	}
+	    	    }
+	    	    
+	    	   
+	    	    cb1.c(0);
+            	cb1.a(p1, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
+       
+	            c_2 bf = c_2.a(); 
+	            cb1.c(2);
+	            cb1.y();
+	            cb1.a(bf, 14f);
+	            cb1.d(75f,k+30f-25*l-10+height1);      
+	            cb1.b(0.5f);
+	            cb1.a((s+1)+". ");
+	            // The int cast applies to height1 only; 300.9 gives 300 * 0.43 = 129.
+	            cb1.d(535f,(float) (k+30f-25*l-10+height1-((int)height1*0.43)));
+	            cb1.a(bf, 8f);
+	            cb1.a(Integer.toString(mathsGen.getMarksFromPage((int) mathsGen.pro.get(s))));
+	            cb1.z();
+	            
+	            l=l+1;	
+            }
+
+            com.d.b.q.a("Times-Roman", 30.0F, 1);
+            
+            // Reset so the second section starts from the top.
+            k = 720;
+            l = 0;
+            
+	        document.b();
+	        
+	       	InputStream assetInputStream1 = assetmanager.open(backgroundPdfAsset);
+	    	com.d.b.f.bC reader11 = new com.d.b.f.bC(assetInputStream1);             
+	    	com.d.b.f.aY page111 = writer.a(reader11, 2);
+	    	cb1.c(0);
+	        cb1.a(page111, 0f, 0f);	      
+            document.b();
+	        
+            // Uses the same page numbers as the first loop, so entry s lines up between the two
+            // sections.
+            InputStream is1  = assetmanager.open(secondPdfAsset);
+            com.d.b.f.bC pdfReader1 = new com.d.b.f.bC(is1, "9skbuu2a".getBytes());     
+
+            notifyProgress();
+			notifyProgress();
+			notifyProgress();
+            for (int s = 0; s < mathsGen.pro.size(); s++)
+            {                   
+	    	    com.d.b.f.aY p1 = writer.a(pdfReader1, (int) mathsGen.pro.get(s)); 
+	    	    com.d.b.H pageSize1 = pdfReader1.b((int) mathsGen.pro.get(s));
+	    	    float height1 = pageSize1.X() - pageSize1.Y();
+	    	    
+	    	    k = k-height1;
+	    	    
+	    	    // Fewer ticks here: only on items 0, 12, 24 and so on.
+	    	    if (s%12==0)
+	    	    {
+	    	    	notifyProgress();
+	    			notifyProgress();
+	    	    }
+	    	    
+	    	    if (k < height1+25*l+50)
+	    	    {
+	    	    	if (height1>720)
+	    	    	{
+	    	    		com.d.b.H pageSizeFinal = new com.d.b.H(com.d.b.E.b.W(), 50 + height1);
+				    	document.a(pageSizeFinal);
+		    	        document.b();
+			    	    
+			    	    l = 0;
+			    	    k = 10;
+	    	    	}
+	    	    	else
+	    	    	{
+	    	    		com.d.b.H pageSizeFinal = new com.d.b.H(com.d.b.E.b.W(), com.d.b.E.b.Z());
+		    	    	document.a(pageSizeFinal);
+		    	        document.b();
+			    	    
+			    	    l = 0;
+			    	    k = 720-height1;
+	    	    	}
+	    	    }
+	    	    
+	    	    cb1.c(0);
+                cb1.a(p1, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
+           
+	            c_2 bf = c_2.a(); 
+	            cb1.c(2);
+	            cb1.y();
+	            cb1.a(bf, 14f);
+	            cb1.d(75f,k+30f-25*l-10+height1);      
+	            cb1.b(0.5f);
+	            cb1.a((s+1)+". ");
+	            cb1.d(535f,(float) (k+30f-25*l-10+height1-((int)height1*0.43)));
+	            cb1.a(bf, 8f);
+	            cb1.a(Integer.toString(mathsGen.getMarksFromPage((int) mathsGen.pro.get(s))));
+	            cb1.z();
+
+                l=l+1;     
+            }            
+            
+            document.c();
+    	    writer.a(pdfReader1);
+    	    writer.c();
+    	    pdfReader1.f();   
+    	    notifyProgress();
+			notifyProgress();
+		}
+		catch (FileNotFoundException e)
+		{
+			e.printStackTrace();
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+		catch (com.d.b.j e)
+		{
+			e.printStackTrace();
+		}
+		
+		// Runs even after a failure, because the exceptions above are caught and not rethrown.
+		progressBar.post(new FullProgressPhysicsRunnable(this));
+    	crossButton.post(new EnableClickPhysicsRunnable(this));
+    }
+    
+    @Override
+    public void onBackPressed() 
+	{
+    	// Back is swallowed because super is never called.
+    	Toast toast = Toast.makeText(getApplicationContext(), "Click on Cross to go back", Toast.LENGTH_SHORT);
+    	toast.show();		
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_chap_gen_maths_final);
+		
+		// Throws if the intent has no extras; a missing key leaves selectedChapters null.
+		selectedChapters = getIntent().getExtras().getIntegerArrayList("SelectChapters");
+		progressBar = (ProgressBar)findViewById(R.id.progressBar1);
+		
+		firstOptionButton = (Button)findViewById(R.id.home);
+		firstOptionButton.setOnClickListener(new MathsFinalHomeClickListener(this));	
+		
+        secondOptionButton = (Button)findViewById(R.id.closePDFChapGen);        
+        secondOptionButton.setOnClickListener(new MathsFinalCloseClickListener(this));
+		
+		crossButton = (Button)findViewById(R.id.cross2);
+		crossButton.setOnClickListener(new MathsFinalGenerateClickListener(this));
+	}	
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		resumed = false;
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		resumed = true;
+	}
+}

@@ -1,0 +1,264 @@
+package com.weldador;
+
+import android.app.Activity;
+import android.content.res.AssetManager;
+import android.os.Bundle;
+import android.os.Environment;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.d.b.E;
+import com.d.b.H;
+import com.d.b.i;
+import com.d.b.j;
+import com.d.b.f.aY;
+import com.d.b.f.ar;
+import com.d.b.f.bC;
+import com.d.b.f.bQ;
+import com.d.b.f.c_2;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.util.ArrayList;
+
+import software.Chapter_Gen;
+
+/**
+ * Builds the custom physics paper PDF from the chapters passed in the intent and writes it to
+ * external storage.
+ */
+public class ChapGenPhysicsFinal extends Activity {
+	private ArrayList selectedChapters;
+	/**
+	 * Static so the static updateProgress can reach it. Each onCreate replaces it with the newest
+	 * bar.
+	 */
+	static ProgressBar progressBar;
+	Button firstButton;
+	Button secondButton;
+	Button crossButton;
+	Boolean resumed;
+	String outputFileName = "PhysicsPaper Custom.pdf";
+	private String chapterAssetName = "mbnjo295.pdf";
+	private String physicsBoardAssetName = "Physics.brd";
+	private String answersAssetName = "ajhxu3902.pdf";
+	private String generatedAssetName = "GENPDF.pdf";
+
+	/**
+	 * Views are only touched through post(), so this method can run off the UI thread.
+	 */
+	public final void generatePdf() {
+		crossButton.post(new DisableClickRunnable(this));
+
+		// The list stays null if the board asset fails to load, and Chapter_Gen still receives it.
+		ArrayList list = null;
+		AssetManager am = getAssets();
+		InputStream inputStream;
+		try {
+            inputStream = am.open(physicsBoardAssetName);  
+            ObjectInputStream ois = new ObjectInputStream(inputStream);
+            list = (ArrayList) ois.readObject();
+            list.size();
+            updateProgress();
+            updateProgress();
+		} catch (IOException e) {
+            e.printStackTrace();
+		} catch (ClassNotFoundException e) {
+			e.printStackTrace();
+		}
+		
+		Chapter_Gen g = new Chapter_Gen(list, this.selectedChapters);
+		try {
+			AssetManager assetManager = getAssets();
+			InputStream inputStream2 = assetManager.open(this.chapterAssetName);
+            updateProgress();
+            updateProgress();
+            updateProgress();
+			bC file = new bC(inputStream2, "cja95920s".getBytes());
+			i document = new i();
+			FileOutputStream fos = new FileOutputStream(Environment.getExternalStorageDirectory() + "/" + outputFileName);
+			bQ writer = bQ.a(document, fos);
+			document.a();
+			ar cb = writer.f();
+			int pageNumber = 0;
+
+			InputStream inputStream3 = assetManager.open(this.generatedAssetName);
+			aY iPage = writer.a(new bC(inputStream3), ++pageNumber);
+			cb.c(0);
+			cb.a(iPage, 0, 0);
+			document.b();
+			// Up to 720 units of height per page. Each placed page also sits 25 further down per
+			// item already on the page. For example, pages 200 high land at y 550, then 325, and
+			// the third goes to a new page at 550 because 120 < 50 + 200 + 50.
+			float totalHeight = 720;
+			float num = 0;
+            updateProgress();
+            updateProgress();
+
+			for (int i = 0; i < g.pro.size(); i++) {
+				aY importedPage = writer.a(file, ((Integer) g.pro.get(i)).intValue());
+				H pageSize = file.b(((Integer) g.pro.get(i)).intValue());
+
+				float height =  pageSize.X() - pageSize.Y();
+				totalHeight = totalHeight - height;
+				// Two progress steps every 7 pages.
+				if ((i % 7) == 0) {
+                    updateProgress();
+                    updateProgress();
+				}
+				if (totalHeight < (((float) num * 25) + height + 50)) {
+					// A page taller than 720 gets a page of its own, height + 50 tall, and is
+					// drawn at y 40.
+					if (height > 720) {
+						document.a(new H(E.b.W(), height + 50));
+						document.b();
+						totalHeight = 10;
+						num = 0;
+					}
+					else {
+						document.a(new H(E.b.W(), E.b.Z()));
+						document.b();
+						totalHeight = 720 - height;
+						num = 0;
+					}
+				}
+				cb.c(0);
+				cb.a(importedPage, 1, 0, 0, 1, 100, totalHeight + 30 - ((float) num * 25));
+				c_2 letterGothic = c_2.a();
+				cb.c(2);
+				cb.y();
+				cb.a(letterGothic, 14);
+				cb.d(75, totalHeight + 30 - ((float) num * 25) - 10 + height);
+				cb.b(0.5F);
+				// Question number "n. " at x 75 in size 14. The page's marks go at x 535 in size
+				// 8.
+				cb.a(new StringBuilder(String.valueOf(i + 1)).append(". ").toString());
+				// The marks line drops 0.43 of the page height below the number. A 200-high page
+				// puts it 86 lower.
+				cb.d(535, (float) (totalHeight + 30 - ((float) num * 25) - 10 + height - ((int) height) * 0.43));
+				cb.a(letterGothic, 8);
+				cb.a(Integer.toString(g.getMarksFromPage(((Integer) g.pro.get(i)).intValue())));
+				cb.z();
+				num++;
+			}
+			com.d.b.q.a("Times-Roman", 30, 1);
+			document.b();
+
+			// The same generated page is stamped again, separating the questions from the answers.
+			InputStream inputStream4 = assetManager.open(this.generatedAssetName);
+			aY iPage2 = writer.a(new bC(inputStream4), ++pageNumber);
+			cb.c(0);
+			cb.a(iPage2, 0, 0);
+			document.b();
+
+			InputStream inputStream5 = assetManager.open(this.answersAssetName);
+			bC file2 = new bC(inputStream5, "509xka8432".getBytes());
+            updateProgress();
+            updateProgress();
+            updateProgress();
+			float totalHeight2 = 720;
+			float num2 = 0;
+			// The answers repeat the question layout with their own counters, in the same order
+			// from g.pro, with progress every 12 pages.
+			for (int i2 = 0;  i2 < g.pro.size(); ++i2) {
+				aY importedPage = writer.a(file2, ((Integer) g.pro.get(i2)).intValue());
+				H pageSize2 = file2.b(((Integer) g.pro.get(i2)).intValue());
+
+				float height2 =  pageSize2.X() - pageSize2.Y();
+				totalHeight2 =totalHeight2 - height2;
+
+				if ((i2 % 12) == 0) {
+                    updateProgress();
+                    updateProgress();
+				}
+				if (totalHeight2 < (((float) num2 * 25) + height2 + 50))  {
+					if (height2 > 720) {
+						document.a(new H(E.b.W(), height2 + 50));
+						document.b();
+						totalHeight2 = 10;
+						num2 = 0;
+					} else {
+						document.a(new H(E.b.W(), E.b.Z()));
+						document.b();
+						totalHeight2 = 720 - height2;
+						num2 = 0;
+					}
+				}
+				cb.c(0);
+				cb.a(importedPage, 1, 0, 0, 1, 100, totalHeight2 + 30 - ((float) num2 * 25));
+				c_2 letterGothic = c_2.a();
+				cb.c(2);
+				cb.y();
+				cb.a(letterGothic, 14);
+				cb.d(75, totalHeight2 + 30 - ((float) num2 * 25) - 10 + height2);
+				cb.b(0.5F);
+				cb.a(new StringBuilder(String.valueOf(i2 + 1)).append(". ").toString());
+				cb.d(535, (float) (totalHeight2 + 30 - ((float) num2 * 25) - 10 + height2 - ((int) height2) * 0.43));
+				cb.a(letterGothic, 8);
+				cb.a(Integer.toString(g.getMarksFromPage(((Integer) g.pro.get(i2)).intValue())));
+				cb.z();
+				num2++;
+			}
+			document.c();
+			writer.a(file2);
+			writer.c();
+			file2.f();
+            updateProgress();
+            updateProgress();
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e2) {
+			e2.printStackTrace();
+		} catch (j e3) {
+			e3.printStackTrace();
+		}
+		// Every catch falls through to here, so the bar is filled and the cross re-enabled even
+		// after a failure.
+		progressBar.post(new SetProgressFullRunnable(this));
+
+		crossButton.post(new EnableClickRunnable2(this));
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Back is swallowed. Leaving goes through the cross button.
+		Toast.makeText(getApplicationContext(), "Click on Cross to go back", Toast.LENGTH_SHORT).show();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_chapgen_final_physics);
+		// Needs the "SelectChapters" extra. Without any extras, getExtras() returns null and this
+		// throws.
+		selectedChapters = getIntent().getExtras().getIntegerArrayList("SelectChapters");
+		progressBar = (ProgressBar) findViewById(R.id.progressBarPhysics);
+		firstButton = (Button) findViewById(R.id.homeButtonPhysicsfinal);
+		firstButton.setOnClickListener(new PhysicsFinalHomeClickListener(this));
+		secondButton = (Button) findViewById(R.id.closeButtonPhysics);
+		secondButton.setOnClickListener(new PhysicsFinalCloseClickListener(this));
+		crossButton = (Button) findViewById(R.id.crossButtonPhysics);
+		crossButton.setOnClickListener(new PhysicsFinalGenerateClickListener(this));
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		resumed = false;
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		resumed = true;
+	}
+
+	// Posts a progress update to the progress bar.
+    private static void updateProgress() {
+        progressBar.post(new ProgressIncrementRunnable2());
+    }
+}

@@ -1,0 +1,22 @@
+package com.weldador;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Appends the ")" key's label, so the label is the token.
+ */
+final class CloseParenListener implements OnClickListener {
+	private CalcFragment f;
+
+	CloseParenListener(CalcFragment f) {
+		this.f = f;
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		CalculatorActivity.appendInput((String) f.closeParenButton
+				.getText());
+
+	}
+}

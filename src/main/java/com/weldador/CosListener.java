@@ -1,0 +1,21 @@
+package com.weldador;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Appends the cos key's label, so the label is the token.
+ */
+final class CosListener implements OnClickListener {
+	private CalcFragment f;
+
+	CosListener(CalcFragment f) {
+		this.f = f;
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		CalculatorActivity.appendInput((String) f.cosButton.getText());
+
+	}
+}

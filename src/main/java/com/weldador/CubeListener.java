@@ -1,0 +1,20 @@
+package com.weldador;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Appends the cube key's label, so the label is the token.
+ */
+final class CubeListener implements OnClickListener {
+	private CalcFragment f;
+
+	CubeListener(CalcFragment f) {
+		this.f = f;
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		CalculatorActivity.appendInput((String) f.cubeButton.getText());
+	}
+}

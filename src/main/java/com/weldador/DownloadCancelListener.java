@@ -1,0 +1,22 @@
+package com.weldador;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+final class DownloadCancelListener implements DialogInterface.OnCancelListener {
+    private NcertMaths activity;
+    private final DownloadTask task;
+
+    DownloadCancelListener(NcertMaths ncertMaths, DownloadTask downloadTask) {
+        this.activity = ncertMaths;
+        this.task = downloadTask;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        // Cancels the task with true before the toast. Duration 1 is Toast.LENGTH_LONG, shown on
+        // the application context.
+        this.task.cancel(true);
+        Toast.makeText(this.activity.getApplicationContext(), "You have Aborted, File was not downloaded", 1).show();
+    }
+}

@@ -1,0 +1,15 @@
+package com.weldador;
+
+/**
+ * Makes the close button clickable again after DisableClickMathsRunnable.
+ */
+final class EnableClickMathsRunnable implements Runnable {
+    private FullGenMaths activity;
+    EnableClickMathsRunnable(FullGenMaths activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void run() {
+        activity.closeButton.setClickable(true);
+    }
+}

@@ -1,0 +1,25 @@
+package com.weldador;
+
+import android.content.SharedPreferences;
+
+/**
+ * Clears the first-run flag before opening the menu, so the hint shows only once.
+ */
+final class FirstRunFlagRunnable implements Runnable {
+
+
+    private final SharedPreferences preferences;
+    private ChatHeadClickListener parent;
+    FirstRunFlagRunnable(ChatHeadClickListener parent,SharedPreferences preferences) {
+        this.parent = parent;
+        this.preferences = preferences;
+    }
+    @Override
+    public final void run() {
+        SharedPreferences.Editor frst = preferences.edit();
+        frst.putBoolean("FIRSTRUNSERVICE",false);
+        frst.commit();
+
+        this.parent.service.doChatHeadMenu(this.parent.service.getApplicationContext());
+    }
+}

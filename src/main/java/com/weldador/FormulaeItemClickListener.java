@@ -1,0 +1,33 @@
+package com.weldador;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Makes the chemistry-extra button bold and opens its PDF; index must be valid in all three
+ * chemistryExtra arrays.
+ */
+final class FormulaeItemClickListener implements  View.OnClickListener {
+
+    private final int index;
+    private FormulaeActivity activity;
+
+    FormulaeItemClickListener(FormulaeActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        activity.chemistryExtraButtons[index].setTypeface(activity.boldTypeface,Typeface.BOLD);
+        File file = new File(activity.getFilesDir() + File.separator + activity.chemistryExtraPdfNames[index]);
+        // Assets are copied only once; later taps reuse the stored file.
+        if (!file.exists()) {
+            FormulaeActivity.copyAssetToFile(activity.assetManager, "formulae/" + activity.chemistryExtraPdfNames[index], activity.getFilesDir()+File.separator+activity.chemistryExtraPdfNames[index]);
+        }
+        activity.startActivity(activity.chemistryExtraIntents[index]);
+    }
+}

@@ -1,0 +1,31 @@
+package com.weldador;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * The buttons, PDF names and intents arrays must line up by index.
+ */
+final class FormulaeItemClickListener2 implements View.OnClickListener {
+
+    private FormulaeActivity activity;
+    private final int index;
+
+    FormulaeItemClickListener2(FormulaeActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.mathsSymbolButtons[index].setTypeface(activity.boldTypeface, Typeface.BOLD);
+        // Copies the PDF out of the assets folder "formulae/" only on first use, before opening
+        // it.
+        if (!new File(activity.getFilesDir() + File.separator + activity.mathsSymbolPdfNames[index]).exists())
+            FormulaeActivity.copyAssetToFile(activity.assetManager, "formulae/" + activity.mathsSymbolPdfNames[index],
+                    activity.getFilesDir() + File.separator + activity.mathsSymbolPdfNames[index]);
+        activity.startActivity(activity.mathsSymbolIntents[index]);
+    }
+}

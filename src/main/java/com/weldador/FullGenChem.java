@@ -1,0 +1,342 @@
+package com.weldador;
+
+import android.app.Activity;
+import android.content.res.AssetManager;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.d.b.f.aY;
+import com.d.b.f.ar;
+import com.d.b.f.bC;
+import com.d.b.f.bQ;
+import com.d.b.f.c_2;
+import com.d.b.i;
+import com.d.b.j;
+import com.d.b.q;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.util.ArrayList;
+
+import software.Gen_Chem;
+
+/**
+ * Builds the full chemistry paper and then a marks section into one PDF on external storage.
+ * Progress is reported through the static bar.
+ */
+public class FullGenChem extends Activity {
+	Boolean isVisible;
+	Button closeButton;
+	Button generateButton;
+	Button backButton;
+	private String marksAsset="qpwo8tx.pdf";
+	private String coverAsset="GENPDF.pdf";
+	static ProgressBar progressBar;
+	private static int updateCount=0;
+	String outputFileName="ChemistryPaper Full.pdf";
+	String templateAsset="otie2898.pdf";
+	
+	/**
+	 * The increment is posted to the bar's own thread, so this can be called from a worker thread.
+	 * updateCount only feeds the log line. progressBar must already be set by onCreate.
+	 */
+	private static void updateProgressBar()
+	{
+		Log.d("TAG", "UPDAGING BAR  "+Integer.toString(updateCount++));
+		progressBar.post(new Runnable() {
+
+			public void run() {
+				progressBar.incrementProgressBy(1);
+
+			}
+		});
+	}
+
+	private String dataAsset="Chemistry.brd";
+	/**
+	 * All view updates go through post, so this may run on a worker thread. Errors are only
+	 * printed, so the bar is still filled and the close button re-enabled afterwards.
+	 */
+	public final void generatePaper() {
+		closeButton.post(new Runnable() {
+
+			public void run() {
+				closeButton.setEnabled(false);
+
+			}
+		});
+
+		AssetManager am = getAssets();
+		// Stays null if the asset cannot be opened or deserialized, and is passed to Gen_Chem as
+		// is.
+		ArrayList<Integer> al=null;
+		try
+		{
+			InputStream is=am.open(dataAsset);
+			ObjectInputStream ois = new ObjectInputStream(is);
+			al = (ArrayList<Integer>) ois.readObject();
+			al.size();
+			
+			updateProgressBar();
+			updateProgressBar();
+		}
+		catch (IOException e) {
+			e.printStackTrace();
+		} catch (ClassNotFoundException e) {
+			e.printStackTrace();
+		}
+		Gen_Chem pp=new Gen_Chem(al);
+		com.d.b.H pageSize;
+		try {
+			
+			AssetManager mSettings = getAssets();
+			InputStream ins=mSettings.open(templateAsset);
+			
+			
+			updateProgressBar();
+			updateProgressBar();
+			updateProgressBar();
+			
+			bC reader = new bC(ins,"xocvy45021".getBytes());
+			i document = new i();
+			// The stream is opened without append, so each run overwrites the previous paper.
+			bQ writer = bQ.a(document,new FileOutputStream(Environment.getExternalStorageDirectory()+"/"+outputFileName));
+			
+			
+			document.a();
+			// Space left on the current page, counted down from 720.
+			float currHeight=720.0f;
+			document.b();
+			
+			ar cb=writer.f();
+
+			//FULL HEADER START
+			aY template;
+			InputStream fullCoverIS=mSettings.open(coverAsset);
+			template=writer.a(new bC(fullCoverIS),1);
+			cb.c(0);
+			cb.a(template, 0, 0);
+			document.b();
+			//FULL HEADER END;
+			
+			float factor=0;
+			updateProgressBar();
+			updateProgressBar();
+			// The same number, pp.pro.get(j), picks the page here and in the marks reader later,
+			// so both assets must share page numbering.
+			for(int j=0;j<pp.pro.size();j++) // Loop for questions top down
+			{
+				template=writer.a(reader,pp.pro.get(j));
+				pageSize=reader.b(pp.pro.get(j));
+				// Example: 720 left, a question 200 tall and factor 0 leave 520. The test below
+				// compares 520 with 0+200+50=250, so the question stays on this page and is drawn
+				// at 30+520=550.
+				currHeight=currHeight-(pageSize.X()-pageSize.Y());
+				
+				// Two progress ticks every seventh question, at j = 0, 7, 14 and so on.
+				if(j%7==0)
+				{
+					updateProgressBar();
+					updateProgressBar();
+				}
+				
+				// Not enough room left on this page: start a new one
+				if(currHeight<((25*factor)+(pageSize.X()-pageSize.Y())+50))
+				{
+					// A question taller than 720 gets a page 50 plus its height tall, and
+					// currHeight restarts at 10 instead of 720 minus the height.
+					if((pageSize.X()-pageSize.Y())>720)
+					{
+						document.a(new com.d.b.H(com.d.b.E.b.W(),50+(pageSize.X()-pageSize.Y())));
+						document.b();
+						currHeight=10;
+						factor=0;
+					}
+					else
+					{
+					document.a(new com.d.b.H(com.d.b.E.b.W(),com.d.b.E.b.Z()));
+					document.b();
+					currHeight=720-(pageSize.X()-pageSize.Y());
+					factor=0;
+					}
+				}
+				cb.c(0);
+				// factor adds a 25-unit gap for each question already on the page. It is reset to
+				// 0 with every new page.
+				cb.a(template,1,0,0,1,100,30+currHeight-(25*factor));
+				c_2 cc=c_2.a();
+				cb.c(2);
+				cb.y();			
+				cb.a(cc,14);
+				cb.d(75,30+currHeight-(25*factor)-10+(pageSize.X()-pageSize.Y()));
+				cb.b(0.5f);
+				cb.a(""+(j+1)+". ");
+				// The (int) cast applies to the height before the multiply: 200.6 gives
+				// 200*0.43=86. With the example above, the number sits at 740 and the mark at
+				// 740-86=654.
+				cb.d(535,(float)(30+currHeight-(25*factor)-10+(pageSize.X()-pageSize.Y())-(int)(pageSize.X()-pageSize.Y())*0.43));
+				cb.a(cc, 8);
+				cb.a(Integer.toString(pp.getMarksFromPage(pp.pro.get(j))));
+				cb.z();
+				factor++;
+			}
+			
+			q.a("Times-Roman",30,1);
+			document.b();
+			
+			//MARKS HEADER START
+
+			InputStream marksCoverIS=mSettings.open(coverAsset);
+			// Page 2 of the cover asset heads the marks section. Page 1 headed the questions.
+			template=writer.a(new bC(marksCoverIS),2);
+			cb.c(0);
+			cb.a(template, 0, 0);
+			document.b();
+			
+			//MARKS HEADER END;
+			
+			
+			InputStream ins2=mSettings.open(marksAsset);
+			bC reader2 = new bC(ins2,"yutzxhh240".getBytes());
+			////MARKS PAPER
+			
+			updateProgressBar();
+			updateProgressBar();
+			updateProgressBar();
+			
+			// Layout restarts at the top for the marks section, using the same writer and canvas.
+			currHeight=720;
+			factor=0;
+			for(int j=0;j<pp.pro.size();j++) // Loop for questions top down
+			{
+				template=writer.a(reader2,pp.pro.get(j));
+				pageSize=reader2.b(pp.pro.get(j));
+				currHeight=currHeight-(pageSize.X()-pageSize.Y());
+
+				// Two ticks every twelfth question. With 14 questions the run posts
+				// 2+3+2+4+3+4+2=20 ticks. The final setProgress fills the bar whatever its max.
+				if(j%12==0)
+				{
+					updateProgressBar();
+					updateProgressBar();
+				}
+				
+				
+				// Not enough room left on this page: start a new one
+				if(currHeight<((25*factor)+(pageSize.X()-pageSize.Y())+50))
+				{
+					if((pageSize.X()-pageSize.Y())>720)
+					{
+						document.a(new com.d.b.H(com.d.b.E.b.W(),50+(pageSize.X()-pageSize.Y())));
+						document.b();
+
+						currHeight=10;
+						factor=0;
+					}
+					else
+					{
+					document.a(new com.d.b.H(com.d.b.E.b.W(),com.d.b.E.b.Z()));
+					document.b();
+					currHeight=720-(pageSize.X()-pageSize.Y());
+					factor=0;
+					}
+				}
+				cb.c(0);
+				cb.a(template,1,0,0,1,100,30+currHeight-(25*factor));
+				c_2 cc=c_2.a();
+				cb.c(2);
+				cb.y();			
+				cb.a(cc,14);
+				cb.d(75,30+currHeight-(25*factor)-10+(pageSize.X()-pageSize.Y()));
+				cb.b(0.5f);
+				cb.a(""+(j+1)+". ");
+
+				cb.d(535,(float)(30+currHeight-(25*factor)-10+(pageSize.X()-pageSize.Y())-(int)(pageSize.X()-pageSize.Y())*0.43));
+				cb.a(cc, 8);
+
+				cb.a(Integer.toString(pp.getMarksFromPage(pp.pro.get(j))));
+				cb.z();
+				factor++;
+
+			}
+			document.c();
+			writer.a(reader2);
+			writer.c();
+			reader2.f();
+
+			updateProgressBar();
+			updateProgressBar();
+
+			///MARKS PAPER DONE
+			}
+		catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (j e) {
+			e.printStackTrace();
+		}
+		
+		progressBar.post(new Runnable() {
+
+			public void run() {
+				// Runs even after a caught failure, so a full bar alone does not mean the file was
+				// written.
+				progressBar.setProgress(progressBar.getMax());
+			}
+		});
+		
+		closeButton.post(new Runnable() {
+
+			public void run() {
+				closeButton.setEnabled(true);
+			}
+		});
+		
+		
+	}
+
+	@Override
+	public void onBackPressed()
+	{
+		// The back key never leaves this screen. It only shows a short toast (0 is LENGTH_SHORT).
+		Toast.makeText(getApplicationContext(), "Click on Cross to go back", 0).show();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Must come before setContentView, or Android throws.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_full_gen_chem);
+		// Static field: the newest instance of this activity replaces it.
+		progressBar=(ProgressBar)findViewById(R.id.progressBar1);
+		generateButton=(Button)findViewById(R.id.generateButton);
+		generateButton.setOnClickListener(new ReturnToMainListener2(this));
+		backButton=(Button)findViewById(R.id.backButton);
+		backButton.setOnClickListener(new FinishActivityListener(this));
+		closeButton=(Button)findViewById(R.id.closeButton);
+		closeButton.setOnClickListener(new StartBackgroundTaskListener(this));
+		
+	}
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// Null until the first onResume.
+		isVisible=false;
+	}
+	@Override
+	protected void onResume() {
+		super.onResume();
+		isVisible=true;
+	}
+
+}

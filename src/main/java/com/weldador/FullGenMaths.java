@@ -1,0 +1,334 @@
+package com.weldador;
+
+import android.app.Activity;
+import android.content.res.AssetManager;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.d.b.f.aY;
+import com.d.b.f.ar;
+import com.d.b.f.bC;
+import com.d.b.f.bQ;
+import com.d.b.f.c_2;
+import com.d.b.i;
+import com.d.b.j;
+import com.d.b.q;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.util.ArrayList;
+
+import software.Gen_Maths;
+
+/**
+ * Builds the full maths paper and then a marks section into one PDF on external storage, with
+ * progress shown through the static bar.
+ */
+public class FullGenMaths extends Activity {
+	Boolean isVisible;
+	Button closeButton;
+	Button generateButton;
+	Button backButton;
+	private String marksAsset="m9ic883kkl.pdf";
+	
+	static ProgressBar progressBar;
+	private static int updateCount=0;
+	String outputFileName="MathsPaper Full.pdf";
+	String templateAsset="maiiw0skcc.pdf";
+	private String coverAsset="GENPDF.pdf";
+	/**
+	 * The increment is posted to the bar's thread, so a worker thread may call this. updateCount
+	 * feeds only the log. progressBar must be set by onCreate first.
+	 */
+	private static void updateProgressBar()
+	{
+		Log.d("TAG", "UPDAGING BAR  "+Integer.toString(updateCount++));
+		progressBar.post(new Runnable() {
+
+			public void run() {
+				progressBar.incrementProgressBy(1);
+
+			}
+		});
+	}
+
+	private String dataAsset="CHANGEDNEW.brd";
+	/**
+	 * View changes are posted, so this may run on a worker thread. Caught errors are only printed,
+	 * so the bar is filled and the close button re-enabled either way.
+	 */
+	public final void generatePaper() {
+		closeButton.post(new Runnable() {
+
+			public void run() {
+				closeButton.setEnabled(false);
+
+			}
+		});
+
+		AssetManager am = getAssets();
+		// Null if the asset cannot be opened or deserialized, and handed to Gen_Maths unchanged.
+		ArrayList<Integer> al=null;
+		try
+		{
+			InputStream is=am.open(dataAsset);
+			ObjectInputStream ois = new ObjectInputStream(is);
+			al = (ArrayList<Integer>) ois.readObject();
+			al.size();
+			
+			updateProgressBar();
+			updateProgressBar();
+		}
+		catch (IOException e) {
+			e.printStackTrace();
+		} catch (ClassNotFoundException e) {
+			e.printStackTrace();
+		}
+		
+		Gen_Maths pp=new Gen_Maths(al);
+		com.d.b.H pageSize;
+		try {
+			
+			AssetManager mSettings = getAssets();
+			InputStream ins=mSettings.open(templateAsset);
+			
+			updateProgressBar();
+			updateProgressBar();
+			updateProgressBar();
+			
+			bC reader = new bC(ins,"lsiz83lb".getBytes());
+			i document = new i();
+			// Opened without append, so each run replaces the previous file.
+			bQ writer = bQ.a(document,new FileOutputStream(Environment.getExternalStorageDirectory()+"/"+outputFileName));
+			
+			
+			document.a();
+			// Space left on the current page, counted down from 720.
+			float currHeight=720.0f;
+			
+			ar cb=writer.f();
+			
+			/////FULLPAPER HEADER START
+			aY template;
+			InputStream fullCoverIS=mSettings.open(coverAsset);
+			template=writer.a(new bC(fullCoverIS),1);
+			cb.c(0);
+			cb.a(template, 0, 0);
+			document.b();
+			/////FULLPAPER HEADER END
+			
+			float factor=0;
+			updateProgressBar();
+			updateProgressBar();
+			
+			// pp.pro.get(j) selects the same page number in this reader and in the marks reader,
+			// so both assets must number their questions alike.
+			for(int j=0;j<pp.pro.size();j++) // Loop for questions top down
+			{
+				template=writer.a(reader,pp.pro.get(j));
+				pageSize=reader.b(pp.pro.get(j));
+				// Example: 720 left and a question 200 tall leave 520. Against 25*0+200+50=250 it
+				// fits, and it is drawn at 30+520=550.
+				currHeight=currHeight-(pageSize.X()-pageSize.Y());
+				
+				// Two ticks at j = 0, 7, 14 and so on.
+				if(j%7==0)
+				{
+					updateProgressBar();
+					updateProgressBar();
+				}
+				
+				// Not enough room left on this page: start a new one
+				if(currHeight<((25*factor)+(pageSize.X()-pageSize.Y())+50))
+				{
+					// A question taller than 720 gets its own page of 50 plus its height, and
+					// currHeight becomes 10.
+					if((pageSize.X()-pageSize.Y())>720)
+					{
+						document.a(new com.d.b.H(com.d.b.E.b.W(),50+(pageSize.X()-pageSize.Y())));
+						document.b();
+						currHeight=10;
+						factor=0;
+					}
+					else
+					{
+					document.a(new com.d.b.H(com.d.b.E.b.W(),com.d.b.E.b.Z()));
+					document.b();
+					currHeight=720-(pageSize.X()-pageSize.Y());
+					factor=0;
+					}
+				}
+				cb.c(0);
+				// Each question already on the page pushes this one 25 lower. factor returns to 0
+				// on a new page.
+				cb.a(template,1,0,0,1,100,30+currHeight-(25*factor));
+				c_2 cc=c_2.a();
+				cb.c(2);
+				cb.y();			
+				cb.a(cc,14);
+				cb.d(75,30+currHeight-(25*factor)-10+(pageSize.X()-pageSize.Y()));
+				cb.b(0.5f);
+				cb.a(""+(j+1)+". ");
+				// The cast truncates the height before scaling: 200.6 becomes 200, giving 86, so
+				// the mark lands at 740-86=654, below the number at 740.
+				cb.d(535,(float)(30+currHeight-(25*factor)-10+(pageSize.X()-pageSize.Y())-(int)(pageSize.X()-pageSize.Y())*0.43));
+				cb.a(cc, 8);
+				cb.a(Integer.toString(pp.getMarksFromPage(pp.pro.get(j))));
+				cb.z();
+				factor++;
+			}
+			
+			q.a("Times-Roman",30,1);
+
+			document.b();
+		///FULLPAPER DONE
+			
+			//MARKS HEADER START
+
+			InputStream marksCoverIS=mSettings.open(coverAsset);
+			// Page 2 of the cover heads the marks. Page 1 headed the questions.
+			template=writer.a(new bC(marksCoverIS),2);
+			cb.c(0);
+			cb.a(template, 0, 0);
+			document.b();
+			
+			//MARKS HEADER END;
+			
+			
+			InputStream ins2=mSettings.open(marksAsset);
+			bC reader2 = new bC(ins2,"9skbuu2a".getBytes());
+			////MARKS PAPER
+			
+			updateProgressBar();
+			updateProgressBar();
+			updateProgressBar();
+			
+			// The marks section starts from the top with the same writer and canvas.
+			currHeight=720;
+			factor=0;
+			for(int j=0;j<pp.pro.size();j++) // Loop for questions top down
+			{
+				template=writer.a(reader2,pp.pro.get(j));
+				pageSize=reader2.b(pp.pro.get(j));
+				currHeight=currHeight-(pageSize.X()-pageSize.Y());
+				
+				// Two ticks every twelfth question. With 14 questions there are 20 ticks in all,
+				// and the bar is set to its max at the end regardless.
+				if(j%12==0)
+				{
+					updateProgressBar();
+					updateProgressBar();
+				}
+				
+				// Not enough room left on this page: start a new one
+				if(currHeight<((25*factor)+(pageSize.X()-pageSize.Y())+50))
+				{
+					if((pageSize.X()-pageSize.Y())>720)
+					{
+						document.a(new com.d.b.H(com.d.b.E.b.W(),50+(pageSize.X()-pageSize.Y())));
+						document.b();
+						currHeight=10;
+						factor=0;
+					}
+					else
+					{
+					document.a(new com.d.b.H(com.d.b.E.b.W(),com.d.b.E.b.Z()));
+					document.b();
+					currHeight=720-(pageSize.X()-pageSize.Y());
+					factor=0;
+					}
+				}
+				cb.c(0);
+				cb.a(template,1,0,0,1,100,30+currHeight-(25*factor));
+				c_2 cc=c_2.a();
+				cb.c(2);
+				cb.y();			
+				cb.a(cc,14);
+				cb.d(75,30+currHeight-(25*factor)-10+(pageSize.X()-pageSize.Y()));
+				cb.b(0.5f);
+				cb.a(""+(j+1)+". ");
+				cb.d(535,(float)(30+currHeight-(25*factor)-10+(pageSize.X()-pageSize.Y())-(int)(pageSize.X()-pageSize.Y())*0.43));
+				cb.a(cc, 8);
+				cb.a(Integer.toString(pp.getMarksFromPage(pp.pro.get(j))));
+				cb.z();
+				factor++;
+			}
+			document.c();
+			writer.a(reader2);
+			writer.c();
+			reader2.f();
+			updateProgressBar();
+			updateProgressBar();
+			///MARKS PAPER DONE
+			}
+		catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (j e) {
+			e.printStackTrace();
+		}
+		
+		progressBar.post(new Runnable() {
+
+			public void run() {
+				// Also reached after a caught failure, so a full bar does not prove the file
+				// exists.
+				progressBar.setProgress(progressBar.getMax());
+			}
+		});
+		
+		closeButton.post(new Runnable() {
+
+			public void run() {
+				closeButton.setEnabled(true);
+			}
+		});
+		
+		
+	}
+
+	@Override
+	public void onBackPressed()
+	{
+		// The back key is swallowed with a short toast. Leaving is only through the buttons.
+		Toast.makeText(getApplicationContext(), "Click on Cross to go back", 0).show();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Has to precede setContentView, or Android throws.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		// Shares the chemistry layout, so every id read below must exist in it.
+		setContentView(R.layout.activity_full_gen_chem);
+		// Static: a newer instance of this activity overwrites it.
+		progressBar=(ProgressBar)findViewById(R.id.progressBar1);
+		generateButton=(Button)findViewById(R.id.generateButton);
+		generateButton.setOnClickListener(new MainMenuClickListener(this));
+		backButton=(Button)findViewById(R.id.backButton);
+		backButton.setOnClickListener(new FinishClickListener(this));
+		closeButton=(Button)findViewById(R.id.closeButton);
+		closeButton.setOnClickListener(new GenerateClickListener2(this));
+		
+	}
+	@Override
+	protected void onPause() {
+		super.onPause();
+		isVisible=false;
+	}
+	@Override
+	protected void onResume() {
+		super.onResume();
+		isVisible=true;
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.weldador;
+
+import android.widget.ProgressBar;
+
+/**
+ * Sets the static progress bar of ChapGenMathsFinal to 100.
+ */
+final class FullProgressPhysicsRunnable implements Runnable
+	{
+	FullProgressPhysicsRunnable(ChapGenMathsFinal chapGenMathsFinal)
+		{
+		super();
+		}
+	
+	public final void run()
+		{
+		ProgressBar pb=ChapGenMathsFinal.progressBar;
+		pb.setProgress(100);
+		}
+	}

@@ -1,0 +1,26 @@
+package com.weldador;
+
+final class MathsFinalGenerateThread extends Thread {
+
+    MathsFinalGenerateClickListener clickListener;
+
+    MathsFinalGenerateThread(MathsFinalGenerateClickListener clickListener) {
+
+        this.clickListener = clickListener;
+
+    }
+
+    @Override
+    public void run() {
+
+        // generatePdf runs on this worker thread, while every view change is posted to the UI
+        // thread.
+        ChapGenMathsFinal.progressBar.post(new MathsFinalProgressShowTask(this));
+
+        clickListener.activity.generatePdf();
+
+        ChapGenMathsFinal.progressBar.post(new MathsFinalProgressHideTask(this));
+
+        clickListener.activity.runOnUiThread(new MathsFinalResultDialogTask(this));
+    }
+}

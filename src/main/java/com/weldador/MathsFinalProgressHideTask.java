@@ -1,0 +1,26 @@
+package com.weldador;
+
+import android.view.View;
+
+/**
+ * Shows both option buttons again and fills the bar to 100 once generatePdf returns.
+ */
+final class MathsFinalProgressHideTask implements Runnable {
+
+    private MathsFinalGenerateThread thread;
+
+
+    MathsFinalProgressHideTask(MathsFinalGenerateThread thread) {
+
+        this.thread = thread;
+
+    }
+
+    @Override
+    public void run() {
+
+        thread.clickListener.activity.firstOptionButton.setVisibility(View.VISIBLE);
+        thread.clickListener.activity.secondOptionButton.setVisibility(View.VISIBLE);
+        ChapGenMathsFinal.progressBar.setProgress(100);
+    }
+}

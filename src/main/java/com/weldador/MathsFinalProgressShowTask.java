@@ -1,0 +1,26 @@
+package com.weldador;
+
+import android.view.View;
+
+/**
+ * Hides both option buttons and zeroes the bar before generation starts.
+ */
+final class MathsFinalProgressShowTask implements Runnable {
+
+    private MathsFinalGenerateThread thread;
+
+    MathsFinalProgressShowTask(MathsFinalGenerateThread thread) {
+
+        this.thread = thread;
+
+    }
+
+    @Override
+    public void run() {
+
+        thread.clickListener.activity.firstOptionButton.setVisibility(View.INVISIBLE);
+        thread.clickListener.activity.secondOptionButton.setVisibility(View.INVISIBLE);
+
+        ChapGenMathsFinal.progressBar.setProgress(0);
+    }
+}

@@ -1,0 +1,14 @@
+package com.weldador;
+
+import android.view.View;
+
+final class MathsInfoClick implements View.OnClickListener {
+    MathsInfoClick(NcertMaths ncertMaths) {
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Passes the clicked view and the fixed subject name "Maths".
+        ActionsActivityNcert.open(view, "Maths");
+    }
+}

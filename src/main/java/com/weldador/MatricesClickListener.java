@@ -1,0 +1,37 @@
+package com.weldador;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.artifex.mupdfdemo.MuPDFActivity;
+
+import java.io.File;
+
+final class MatricesClickListener implements View.OnClickListener {
+    MatricesClickListener(NcertMaths activity) {
+        this.activity = activity;
+    }
+
+    private NcertMaths activity;
+
+    public final void onClick(View v) {
+
+        File check = new File(activity.getFilesDir() + File.separator + "Matrices NCERT");
+        SharedPreferences cacheCheck = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
+
+        if (check.exists() && cacheCheck.contains("Matrices NCERT")) {
+            Intent intent = new Intent(activity.getApplicationContext(), MuPDFActivity.class);
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(activity.getFilesDir() + File.separator + "Matrices NCERT"));
+            intent.putExtra("StartedBy", "native");
+            activity.startActivity(intent);
+        } else {
+            File file = new File(activity.getFilesDir() + File.separator + "Matrices NCERT");
+            file.delete();
+            activity.downloadFile("http://files.example/NCERT/Maths/Matrices%20NCERT.pdf");
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.weldador;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.artifex.mupdfdemo.MuPDFActivity;
+
+import java.io.File;
+
+final class NucleiClickListener implements View.OnClickListener {
+    NucleiClickListener(NcertPhysics activity) {
+        this.activity = activity;
+    }
+
+    private NcertPhysics activity;
+
+    public final void onClick(View v) {
+
+        File check = new File(activity.getFilesDir() + File.separator + "Nuclei NCERT");
+        SharedPreferences cacheCheck = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
+
+        if (check.exists() && cacheCheck.contains("Nuclei NCERT")) {
+            Intent intent = new Intent(activity.getApplicationContext(), MuPDFActivity.class);
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(activity.getFilesDir() + File.separator + "Nuclei NCERT"));
+            intent.putExtra("StartedBy", "native");
+            activity.startActivity(intent);
+        } else {
+            File file = new File(activity.getFilesDir() + File.separator + "Nuclei NCERT");
+            file.delete();
+            activity.downloadFile("http://files.example/NCERT/Physics/Nuclei%20NCERT.pdf");
+        }
+    }
+}

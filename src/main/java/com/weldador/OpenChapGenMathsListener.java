@@ -1,0 +1,20 @@
+package com.weldador;
+
+import android.content.Intent;
+import android.view.View;
+
+final class OpenChapGenMathsListener implements View.OnClickListener {
+	private ChapGenFragment fragment;
+
+	OpenChapGenMathsListener(ChapGenFragment activity) {
+		this.fragment = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Clicking after the fragment has detached leaves getActivity() null here.
+		Intent intent = new Intent(this.fragment.getActivity(),
+				ChapGenMaths.class);
+		this.fragment.startActivity(intent);
+	}
+}

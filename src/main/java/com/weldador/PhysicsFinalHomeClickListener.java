@@ -1,0 +1,29 @@
+package com.weldador;
+
+import android.content.Intent;
+import android.view.View;
+
+final class PhysicsFinalHomeClickListener implements View.OnClickListener {
+
+    private ChapGenPhysicsFinal activity;
+
+    PhysicsFinalHomeClickListener(ChapGenPhysicsFinal activity) {
+
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        Intent intent;
+
+        intent = new Intent(activity.getBaseContext(), MainActivity.class);
+
+        activity.startActivity(intent);
+
+        // Finishing after starting MainActivity removes this result screen from the back stack.
+        activity.finish();
+
+    }
+}

@@ -1,0 +1,58 @@
+package com.weldador;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+final class PhysicsStartClickListener implements View.OnClickListener {
+
+    private final Button button;
+    private ChapGenPhysics physics;
+
+    PhysicsStartClickListener(ChapGenPhysics physics, Button button) {
+
+        this.physics = physics;
+        this.button = button;
+
+    }
+
+    /**
+     * Only 3 to 9 selected chapters move on; all ten goes to Full Generation and fewer than three
+     * triggers a reset.
+     */
+    @Override
+    public void onClick(View v) {
+
+        Intent intent;
+
+        if (physics.selectedChapters.size() > 9) {
+
+            Toast toast = Toast.makeText(physics.getApplicationContext(), "For more than 9 chapters, please go to Full Generation", Toast.LENGTH_SHORT);
+
+            toast.show();
+
+        } else if (physics.selectedChapters.size() < 3) {
+
+            Toast toast = Toast.makeText(physics.getApplicationContext(), "Please select atleast 3 chapters, resetting chapterlist", Toast.LENGTH_SHORT);
+
+            toast.show();
+
+            // Runs the given button's click listener, which the message promises will reset the
+            // chapter list.
+            button.performClick();
+
+        } else {
+
+            intent = new Intent(physics.getBaseContext(), ChapGenPhysicsFinal.class);
+
+            // The receiving screen must read the chapter numbers under this same SelectChapters
+            // key.
+            intent.putIntegerArrayListExtra("SelectChapters", physics.selectedChapters);
+
+            physics.startActivity(intent);
+
+
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.weldador;
+
+import android.view.View;
+
+final class PlusClick implements View.OnClickListener {
+    private CalculatorFragment fragment;
+
+    PlusClick(CalculatorFragment calculatorFragment) {
+        this.fragment = calculatorFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Sends the label "+" to handleInput, and the cast requires a String label.
+        CalculatorActivity.handleInput((String) this.fragment.plusButton.getText());
+    }
+}

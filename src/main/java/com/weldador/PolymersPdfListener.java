@@ -1,0 +1,42 @@
+package com.weldador;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.artifex.mupdfdemo.MuPDFActivity;
+
+import java.io.File;
+
+final class PolymersPdfListener implements View.OnClickListener {
+	private NcertChem activity;
+
+	PolymersPdfListener(NcertChem activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		File file1 = new File(activity.getFilesDir() + File.separator
+				+ "Polymers NCERT");
+		// The file alone is not enough: its name must also be a preference key. Otherwise the file
+		// is deleted and the PDF fetched again.
+		if (file1.exists() && PreferenceManager.getDefaultSharedPreferences(activity
+				.getApplicationContext()).contains("Polymers NCERT")) {
+			Intent intent = new Intent(activity.getApplicationContext(),
+					MuPDFActivity.class);
+			intent.setAction(Intent.ACTION_VIEW);
+			intent.setData(Uri.parse(activity.getFilesDir() + File.separator
+					+ "Polymers NCERT"));
+			intent.putExtra("StartedBy", "native");
+			activity.startActivity(intent);
+		} else {
+			File file2 = new File(activity.getFilesDir() + File.separator
+					+ "Polymers NCERT");
+			file2.delete();
+			activity
+					.downloadPdf(("https://storage.googleapis.com/example-bucket/NCERT/Chem/Polymers%20NCERT.pdf"));
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.weldador;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Appends a fixed token, because the key's label is styled HTML.
+ */
+final class PowerListener implements OnClickListener {
+
+	PowerListener(CalcFragment calcFragment) {
+		
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		CalculatorActivity.appendInput("x\u02B8");
+
+	}
+}

@@ -1,0 +1,23 @@
+package com.weldador;
+
+/**
+ * Handles chapter 9: removes its button, then deselects it.
+ */
+final class RemoveThirdViewCallback implements DismissCallback 
+	{
+	
+	private ChapGenMaths activity;
+	
+	RemoveThirdViewCallback(ChapGenMaths chapgenmaths)
+		{
+		super();
+		this.activity = chapgenmaths;
+		}
+
+	@Override
+	public final void onDismiss() 
+		{
+		activity.chapterContainer.removeView(activity.chapter9Button);
+		activity.deselectChapter(9);
+    	}
+	}

@@ -1,0 +1,29 @@
+package com.weldador;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Selects tab 2 and stores it under "Sel" so the choice persists.
+ */
+final class SelectSecondTouchListener implements View.OnTouchListener {
+    private FormulaeActivity activity;
+    SelectSecondTouchListener(FormulaeActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        // Touching the tab that is already selected does nothing.
+        if(activity.selectedTab != 2) {
+            activity.selectedTab = 2;
+            SharedPreferences.Editor sped = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
+            sped.putInt("Sel", 2);
+            sped.commit();
+            activity.showChemistryFormulae();
+        }
+        // Returning true consumes every touch event.
+        return true;
+    }
+}

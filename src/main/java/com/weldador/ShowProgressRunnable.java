@@ -1,0 +1,19 @@
+package com.weldador;
+
+import android.view.View;
+
+final class ShowProgressRunnable implements Runnable {
+	
+	private GenerateThread task;
+	ShowProgressRunnable(GenerateThread task){
+		this.task = task;
+	}
+	
+	@Override
+	public final void run() {
+		task.clickListener.activity.firstOptionButton.setVisibility(View.VISIBLE);
+		task.clickListener.activity.secondOptionButton.setVisibility(View.VISIBLE);
+		ChapGenChemistryFinal.progressBar.setProgress(100);
+	}
+	
+}

@@ -1,0 +1,19 @@
+package com.weldador;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Appends a fixed token, because the key's label is styled HTML.
+ */
+final class TenPowerListener implements OnClickListener {
+
+	TenPowerListener(CalcFragment calcFragment) {
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		CalculatorActivity.appendInput("10\u02E3");
+
+	}
+}

@@ -1,0 +1,166 @@
+package com.weldador;
+
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+import android.media.AudioManager;
+import android.media.RingtoneManager;
+import android.preference.PreferenceManager;
+
+/**
+ * Each broadcast takes one second off the stored TIME and posts notices at fixed remaining
+ * amounts. All notices share id 5, so each one replaces the last.
+ */
+public class TimerAlarmReceiver extends BroadcastReceiver 
+	{ 
+	public static AlarmManager alarmManager;
+	private static Boolean one=false;
+	@SuppressWarnings("deprecation")
+	@Override
+	public void onReceive(Context context, Intent intent)	
+		{
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+		long remaining = prefs.getLong("TIME",0);//retrieving remaining time
+
+		Editor prefs_edit=prefs.edit();//next few lines are used to update the remaining time. 
+		// Below 1000 ms nothing is subtracted, so TIME never goes negative. From a whole-second
+		// value it stops at 0.
+		if(remaining>=1000)
+			{
+			prefs_edit.putLong("TIME",remaining-1000);
+			}
+		prefs_edit.commit();
+        Intent intent2 = new Intent(context,TimerActivity.class);//this intent opens up the clock when the notification is clicked
+        // Tapping any notice reopens TimerActivity.
+        PendingIntent pending=PendingIntent.getActivity(context, 0,intent2,0);        
+        // Thresholds test the value read before subtracting, using equality, so TIME must stay a
+        // multiple of 1000 for them to fire. The 10800000 default does. This one fires on the step
+        // from 1000 to 0.
+        if(remaining==1000)//when the countdown is 1 second away from the end.
+        	{
+        	AudioManager am = ((AudioManager)context.getSystemService(Context.AUDIO_SERVICE));
+            // The ringer mode is forced to normal before the final notice and is not restored
+            // here.
+            am.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+            android.support.v4.a.D notification = new android.support.v4.a.D(context)
+	        .a(R.drawable.ic_notification)
+	        .a("TIME UP")
+	        .a(false)
+	        .a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
+	        .b("The countdown is over.");
+	        notification.a(pending);
+	        ((android.support.v4.a.D) notification).b(true);	        
+	        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+	        SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(context);
+	        Editor prefEditor = prefs2.edit();
+	        // TimerActivity.onResume reads this, shows a one-time over message and removes the
+	        // flag.
+	        prefEditor.putBoolean("AlreadyOver", true);
+	        prefEditor.commit();
+	        notificationManager.cancel(5);
+	        // A failed notify is only logged. The TIME update above is already committed.
+	        try
+	        	{
+	        	notificationManager.notify(5, notification.a());
+	        	} 
+	        catch (SecurityException e)
+	        	{
+                e.printStackTrace();
+	        	}
+	        catch (Exception e)
+	        	{
+                e.printStackTrace();
+	        	}
+        	}
+	        // 300000 ms is 5 minutes. The later checks are 1800000 for 30 minutes and 3600000 for
+	        // 60.
+	        if(remaining==300000)// 5 minutes left
+	        	{
+		        android.support.v4.a.D notification = new android.support.v4.a.D(context)
+       		                .a(R.drawable.ic_notification)
+       		                .b(1)
+       		                .a("Timer!")
+       		                .a(false)
+       		                .b("Hurry!"+ " 5 Minutes left!");
+       		                notification.a(pending);
+       		                notification.b(-1);
+       		                notification.b(true);  
+       		                
+       		    NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		        notificationManager.cancel(5);
+		        try
+		        	{
+		        	notificationManager.notify(5, notification.a());
+		        	} 
+		        catch (SecurityException e)
+		        	{
+		            e.printStackTrace();
+		            }
+		        catch (Exception e)
+		        	{
+		            e.printStackTrace();
+		        	}
+       		                
+	        	}
+	        if(remaining==1800000)// 30 minutes left
+	        	{
+		        android.support.v4.a.D notification = new android.support.v4.a.D(context)
+       		                .a(R.drawable.ic_notification)
+       		                .b(1)
+       		                .a("Timer!")
+       		                .a(false)
+       		                .b("30 Minutes left!");
+       		                notification.a(pending);
+       		                notification.b(-1);
+       		                notification.b(true);  
+       		                
+       		    NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		        notificationManager.cancel(5);
+		        try
+		        	{
+		        	notificationManager.notify(5, notification.a());
+		        	} 
+		        catch (SecurityException e)
+		        	{
+		            e.printStackTrace();
+		            }
+		        catch (Exception e)
+		        	{
+		            e.printStackTrace();
+		        	}
+       		                
+	        	}
+	        if(remaining==3600000)// 1 hour left
+	        	{
+		        android.support.v4.a.D notification = new android.support.v4.a.D(context)
+       		                .a(R.drawable.ic_notification)
+       		                .b(1)
+       		                .a("Timer!")
+       		                .a(false)
+       		                .b("You have ONE HOUR to go!");
+       		                notification.a(pending);
+       		                notification.b(-1);
+       		                notification.b(true);  
+       		                
+       		    NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		        notificationManager.cancel(5);
+		        try
+		        	{
+		        	notificationManager.notify(5, notification.a());
+		        	} 
+		        catch (SecurityException e)
+		        	{
+		            e.printStackTrace();
+		            }
+		        catch (Exception e)
+		        	{
+		            e.printStackTrace();
+		        	}
+	        	}
+		}
+	}

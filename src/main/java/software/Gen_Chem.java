@@ -1,0 +1,391 @@
+package software;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Random;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public class Gen_Chem {
+
+    public ArrayList<Data> List;
+    public ArrayList<Integer> pro = new ArrayList<Integer>();
+
+    public ArrayList<Integer> FINALFIVE = new ArrayList<Integer>();
+    public ArrayList<Integer> FINALTHREE = new ArrayList<Integer>();
+    public ArrayList<Integer> FINALTWO = new ArrayList<Integer>();
+    public ArrayList<Integer> FINALONE = new ArrayList<Integer>();//chapternumber
+    public ArrayList<Integer> FINAL = new ArrayList<Integer>();
+    public ArrayList<Integer> MAIN;
+    public ArrayList<Integer> one;
+    public ArrayList<Integer> two;
+    public ArrayList<Integer> three;
+    public ArrayList<Integer> five;
+    public int[] MARKS;
+    ArrayList<Integer> possible5 = new ArrayList<Integer>();
+    ArrayList<Integer> going5 = new ArrayList<Integer>();
+    ArrayList<Integer> possible3 = new ArrayList<Integer>();
+    ArrayList<Integer> going3 = new ArrayList<Integer>();
+    ArrayList<Integer> possible2 = new ArrayList<Integer>();
+    ArrayList<Integer> going2 = new ArrayList<Integer>();
+    ArrayList<Integer> possible1 = new ArrayList<Integer>();
+    ArrayList<Integer> going1 = new ArrayList<Integer>();
+
+    /**
+     * Draws a paper at once, so List must already hold the questions.
+     */
+    public Gen_Chem(ArrayList<Data> List) {
+        this.List = List;
+        testFunc();
+    }
+
+    /**
+     * Pages are 1-based: page n is element n-1 of List.
+     */
+    public int getMarksFromPage(int pagenumber) {
+        return List.get(pagenumber - 1).marks;
+    }
+
+    /**
+     * Returns the page numbers of every entry matching both chapter and mark, or an empty list
+     * when none match.
+     */
+    public ArrayList<Integer> get_Chapter_Mark(int chap, int mark) {
+        ArrayList<Integer> all = new ArrayList<Integer>();
+        for (int i = 0; i < List.size(); i++) {
+            if (List.get(i).chapternumber == chap && List.get(i).marks == mark) {
+                all.add(List.get(i).pagenumber);
+            }
+        }
+        return all;
+    }
+
+    public ArrayList<Data> get_allElem() {
+        return List;
+    }
+
+    public ArrayList<Data> get_marks_1() {
+        ArrayList<Data> d = new ArrayList<Data>();
+        for (int i = 0; i < List.size(); i++) {
+            Data datavar = (Data) List.get(i);
+            if (datavar.marks == 1) {
+                d.add(datavar);
+            }
+        }
+        return d;
+    }
+
+    public ArrayList<Data> get_marks_2() {
+        ArrayList<Data> d = new ArrayList<Data>();
+        for (int i = 0; i < List.size(); i++) {
+            Data datavar = (Data) List.get(i);
+            if (datavar.marks == 2) {
+                d.add(datavar);
+            }
+        }
+        return d;
+    }
+
+    public ArrayList<Data> get_marks_3() {
+        ArrayList<Data> d = new ArrayList<Data>();
+        for (int i = 0; i < List.size(); i++) {
+            Data datavar = (Data) List.get(i);
+            if (datavar.marks == 3) {
+                d.add(datavar);
+            }
+        }
+        return d;
+    }
+
+    public ArrayList<Data> get_marks_5() {
+        ArrayList<Data> d = new ArrayList<Data>();
+        for (int i = 0; i < List.size(); i++) {
+            Data datavar = (Data) List.get(i);
+            if (datavar.marks == 5) {
+                d.add(datavar);
+            }
+        }
+        return d;
+    }
+
+    Random random;
+
+    /**
+     * Instance method, not a program entry point. On any read failure the error is logged, and the
+     * draw runs on the List held before.
+     */
+    public void main(String args[]) {
+        InputStream file = null;
+
+        try {
+            file = new FileInputStream("CHANGEDNEW.brd");
+            ObjectInputStream input = new ObjectInputStream(file);
+            List = (ArrayList) input.readObject();
+            file.close();
+
+        } catch (FileNotFoundException ex) {
+            Logger.getLogger(Read.class.getName()).log(Level.SEVERE, null, ex);
+        } catch (IOException ex) {
+            Logger.getLogger(Read.class.getName()).log(Level.SEVERE, null, ex);
+        } catch (ClassNotFoundException ex) {
+            Logger.getLogger(Read.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            try {
+                if (file != null) {
+                    file.close();
+                }
+            } catch (IOException ex) {
+                Logger.getLogger(Read.class.getName()).log(Level.SEVERE, null, ex);
+            }
+        }
+        testFunc();
+    }
+
+    /**
+     * Errors opening or reading Data.brd propagate. After a fresh draw, prints this object's four
+     * groups, separated by blank lines.
+     */
+    public void randomize() throws IOException, ClassNotFoundException {
+        FileInputStream file = new FileInputStream("Data.brd");
+        ObjectInputStream input = new ObjectInputStream(file);
+        ArrayList<Data> PHY = (ArrayList) input.readObject();
+        file.close();
+        input.close();
+        Gen_Chem comp = new Gen_Chem(PHY);
+
+        FINALFIVE.clear();
+        FINALTHREE.clear();
+        FINALTWO.clear();
+        FINALONE.clear();
+
+        testFunc();
+        for (int i = 0; i < FINALFIVE.size(); i++) {
+            System.out.println(FINALFIVE.get(i));
+        }
+        System.out.println("");
+        for (int i = 0; i < FINALTHREE.size(); i++) {
+            System.out.println(FINALTHREE.get(i));
+        }
+        System.out.println("");
+
+        for (int i = 0; i < FINALTWO.size(); i++) {
+            System.out.println(FINALTWO.get(i));
+        }
+        System.out.println("");
+        for (int i = 0; i < FINALONE.size(); i++) {
+            System.out.println(FINALONE.get(i));
+        }
+        System.out.println("");
+    }
+
+    public void shuffle(ArrayList a) {
+        Collections.shuffle(a);
+    }
+
+    int count, index;
+
+    public void testFunc() {
+        FINAL.clear();
+        pro.clear();
+        // Per-chapter mark budget for chapter indexes 0..15. It totals 70, exactly what 3
+        // five-mark, 9 three-mark, 10 two-mark and 8 one-mark slots use (15+27+20+8).
+        MARKS = new int[]{4, 5, 5, 5, 4, 3, 8, 5, 3, 4, 4, 6, 4, 4, 3, 3};
+        possible5.clear();
+        possible3.clear();
+        possible2.clear();
+        possible1.clear();
+        going5.clear();
+        going3.clear();
+        going2.clear();
+        going1.clear();
+        // Index 11 always gets a five-mark slot. Math.random()*3 lies in [0,3), so the second pick
+        // is 1, 2 or 3. The third pick is 6 or 7.
+        going5.add(11);
+        MARKS[11] = MARKS[11] - 5;
+        int rand = (int) (Math.random() * 3) + 1;
+        going5.add(rand);
+        MARKS[rand] = MARKS[rand] - 5;
+        rand = (int) (Math.random() * 2) + 6;
+        going5.add(rand);
+        MARKS[rand] = MARKS[rand] - 5;
+
+        int count = 0;
+        // Only index 6 can have 6 or more left after the five-mark picks (8 when it was not
+        // picked). So count starts this loop at 0 and leaves it at 0 or 2.
+        for (int i = 0; i < 16; i++) {
+            if (MARKS[i] >= 6) {
+                going3.add(i);
+                going3.add(i);
+                MARKS[i] = MARKS[i] - 6;
+                count += 2;
+            }
+        }
+        for (int i = 0; i < 16; i++) {
+            if (MARKS[i] >= 3) {
+                possible3.add(i);
+            }
+        }
+        shuffle(possible3);
+        shuffle(possible3);
+        // Takes shuffled candidates until going3 holds 9, so possible3 needs at least 9 - count
+        // entries. Each chapter is listed once, so each gets at most one slot here.
+        for (int i = 0; i < 9; i++) {
+            going3.add(possible3.get(i));
+            MARKS[possible3.get(i)] = MARKS[possible3.get(i)] - 3;
+            count++;
+            if (count >= 9) {
+                break;
+            }
+        }
+        // spread the 2-mark questions over the chapters, starting over after 48 steps
+        int count2 = 0, PAGECOUNT = 0, PAGELIM = 0;
+        // count2 can pass 10, because one step may add up to three slots. For example, a chapter
+        // with 8 left gives two slots (4 marks), then one more (2 marks). The size check further
+        // down rejects such attempts.
+        while (count2 < 10) {
+            PAGECOUNT = PAGECOUNT % 16;
+            // Two slots cost 4 marks. The >= 5 test leaves the chapter at least 1 mark.
+            if (MARKS[PAGECOUNT] >= 5) {
+                possible2.add(PAGECOUNT);
+                possible2.add(PAGECOUNT);
+                MARKS[PAGECOUNT] = MARKS[PAGECOUNT] - 4;
+                count2 += 2;
+            }
+            if (MARKS[PAGECOUNT] >= 2) {
+                possible2.add(PAGECOUNT);
+                MARKS[PAGECOUNT] = MARKS[PAGECOUNT] - 2;
+                count2++;
+            }
+            if (PAGELIM >= 48) {
+                System.out.println("failed, trying again");
+                System.out.println();
+                System.out.println();
+                testFunc();
+                return;
+            }
+            PAGECOUNT++;
+            PAGELIM++;
+        }
+
+        // What is left goes to one-mark slots, at most 4 per chapter. A chapter with more than 4
+        // left keeps going1 under 8, and the check below rejects the attempt.
+        for (int q = 0; q < 16; q++) {
+            if (MARKS[q] > 0) {
+                MARKS[q] = MARKS[q] - 1;
+                going1.add(q);
+            }
+            if (MARKS[q] > 0) {
+                MARKS[q] = MARKS[q] - 1;
+                going1.add(q);
+            }
+            if (MARKS[q] > 0) {
+                MARKS[q] = MARKS[q] - 1;
+                going1.add(q);
+            }
+            if (MARKS[q] > 0) {
+                MARKS[q] = MARKS[q] - 1;
+                going1.add(q);
+            }
+        }
+        // Any count other than 3/9/10/8 means the budgets did not split evenly, so the whole draw
+        // starts over. Each retry is a nested call, so every failed attempt adds a stack frame.
+        if (going5.size() != 3 || going3.size() != 9 || possible2.size() != 10 || going1.size() != 8) {
+            testFunc();
+            return;
+        } else {
+            // The FINAL lists now refer to the same objects as the going lists, so the next
+            // testFunc call clears them as well.
+            FINALFIVE = going5;
+            FINALTHREE = going3;
+            FINALTWO = possible2;
+            FINALONE = going1;
+
+            // Adds 1 to turn 0-based indexes into the chapter numbers get_Chapter_Mark compares
+            // against. FINAL collects them in the order one, two, three, five.
+            for (int ll = 0; ll < FINALONE.size(); ll++) {
+                FINALONE.set(ll, (Integer.valueOf(FINALONE.get(ll)) + 1));
+                FINAL.add(FINALONE.get(ll));
+            }
+            for (int ll = 0; ll < FINALTWO.size(); ll++) {
+                FINALTWO.set(ll, (Integer.valueOf(FINALTWO.get(ll)) + 1));
+                FINAL.add(FINALTWO.get(ll));
+            }
+            for (int ll = 0; ll < FINALTHREE.size(); ll++) {
+                FINALTHREE.set(ll, (Integer.valueOf(FINALTHREE.get(ll)) + 1));
+                FINAL.add(FINALTHREE.get(ll));
+            }
+            for (int ll = 0; ll < FINALFIVE.size(); ll++) {
+                FINALFIVE.set(ll, (Integer.valueOf(FINALFIVE.get(ll)) + 1));
+                FINAL.add(FINALFIVE.get(ll));
+            }
+
+            // pro is filled in the same order as FINAL, so pro[i] is a page for chapter FINAL[i].
+            // A chapter with no question of the needed mark restarts the whole draw.
+            for (int i = 0; i < FINALONE.size(); i++) {
+                ArrayList<Integer> mil = new ArrayList<Integer>();
+                mil = get_Chapter_Mark(Integer.valueOf(FINALONE.get(i)), 1);
+                shuffle(mil);
+                shuffle(mil);
+                if (mil.size() > 0) {
+                    pro.add(mil.get(0));
+                } else {
+                    testFunc();
+                    return;
+                }
+
+            }
+            for (int i = 0; i < FINALTWO.size(); i++) {
+                ArrayList<Integer> mil = new ArrayList<Integer>();
+                mil = get_Chapter_Mark(Integer.valueOf(FINALTWO.get(i)), 2);
+                shuffle(mil);
+                shuffle(mil);
+
+                if (mil.size() > 0) {
+                    pro.add(mil.get(0));
+                } else {
+                    testFunc();
+                    return;
+                }
+            }
+            for (int i = 0; i < FINALTHREE.size(); i++) {
+                ArrayList<Integer> mil = new ArrayList<Integer>();
+                mil = get_Chapter_Mark(Integer.valueOf(FINALTHREE.get(i)), 3);
+                shuffle(mil);
+                shuffle(mil);
+
+                if (mil.size() > 0) {
+                    pro.add(mil.get(0));
+                } else {
+                    testFunc();
+                    return;
+                }
+            }
+            for (int i = 0; i < FINALFIVE.size(); i++) {
+                ArrayList<Integer> mil = new ArrayList<Integer>();
+                mil = get_Chapter_Mark(Integer.valueOf(FINALFIVE.get(i)), 5);
+                shuffle(mil);
+                shuffle(mil);
+
+                if (mil.size() > 0) {
+                    pro.add(mil.get(0));
+                } else {
+                    testFunc();
+                    return;
+                }
+            }
+
+            // Every slot must have received exactly one page.
+            if (pro.size() != FINAL.size()) {
+                testFunc();
+                return;
+            }
+            System.out.println("FINAL SIZE    " + Integer.toString(pro.size()));
+        }
+    }
+
+}

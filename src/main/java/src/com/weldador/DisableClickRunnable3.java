@@ -1,0 +1,19 @@
+package com.weldador;
+
+/**
+ * Stops crossButton from taking clicks; EnableClickRunnable4 turns them back on.
+ */
+final class DisableClickRunnable3 implements Runnable {
+	private FullGenPhysics physics;
+
+	DisableClickRunnable3(FullGenPhysics physics) {
+		this.physics = physics;
+	}
+
+	@Override
+	public final void run() {
+		physics.crossButton
+				.setClickable(false);
+
+	}
+}

@@ -1,0 +1,19 @@
+package com.weldador;
+
+/**
+ * Makes crossButton clickable again after DisableClickRunnable3.
+ */
+final class EnableClickRunnable4 implements Runnable {
+	private FullGenPhysics physics;
+
+	EnableClickRunnable4(FullGenPhysics physics) {
+		this.physics = physics;
+	}
+
+	@Override
+	public final void run() {
+		physics.crossButton
+				.setClickable(true);
+
+	}
+}

@@ -1,0 +1,34 @@
+package com.weldador;
+
+/**
+ * Runs generatePaper off the UI thread. All view changes are posted back to the UI thread, in
+ * order: hide controls, then show them, then show the dialog.
+ */
+final class PaperGenerateThread2 extends Thread {
+	PaperGenerateClickListener clickListener;
+
+	PaperGenerateThread2(PaperGenerateClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+
+	@Override
+	public final void run() {
+		// Hide the share and open buttons and reset progress before
+		// generating
+		FullGenPhysics.progressBar
+				.post(new HideProgressRunnable3(this));
+
+		// Blocks this thread until the paper is built; the later UI updates wait for it.
+		clickListener.physics.generatePaper();
+
+		// Show the share and open buttons and fill progress when
+		// generation finishes
+		FullGenPhysics.progressBar
+				.post(new ShowProgressRunnable3(this));
+
+		// Show dialog for sharing or opening the paper
+		clickListener.physics
+				.runOnUiThread(new PaperReadyDialogRunnable(
+						this));
+	}
+}
