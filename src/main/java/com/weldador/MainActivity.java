@@ -42,7 +42,7 @@ public class MainActivity extends Activity{
 			int widthPixels = metrics.widthPixels;
 			// gesture from near the bottom edge up towards the top
 			activity.tutorialShowcase.a(widthPixels / 2, (int) (heightPixels - 0.09 * heightPixels), widthPixels / 2, (int) (heightPixels * 0.1));
-			activity.tutorialShowcase.a(new ShowcaseHideListener(activity, options, preferences));
+			activity.tutorialShowcase.a(new FullGenerationStep(activity, options, preferences));
 		}
 	}
 	

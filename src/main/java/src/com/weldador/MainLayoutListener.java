@@ -28,7 +28,7 @@ ViewTreeObserver.OnGlobalLayoutListener {
 		int height = this.layout.getHeight();
 		this.activity.slidingPanel.setHeight(height);
 
-		MainActivity.updateTabs(
+		MainActivity.showPanelShowcase(
 				activity);
 	}
 
