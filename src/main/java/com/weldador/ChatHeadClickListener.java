@@ -23,7 +23,7 @@ final class ChatHeadClickListener implements View.OnClickListener {
 
         }
         else {
-            service.doChatHeadMenu(this.service.getApplicationContext());
+            ChatHeadService.showStudyToolsDialog(service, this.service.getApplicationContext());
         }
     }
 }

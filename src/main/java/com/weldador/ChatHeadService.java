@@ -33,8 +33,8 @@ public class ChatHeadService extends Service {
 		ContextThemeWrapper themedContext = new ContextThemeWrapper(context, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
 		AlertDialog.Builder builder = new AlertDialog.Builder(themedContext);
 		builder.setTitle("Study Tools");
-		builder.setItems(new CharSequence[]{"Formulae", "Timer", "Calculator", "Dictionary"}, new StudyToolsItemClickListener(service, context, themedContext));
-		builder.setNegativeButton("Hide Quick Study Tools", new HideStudyToolsClickListener(service));
+		builder.setItems(new CharSequence[]{"Formulae", "Timer", "Calculator", "Dictionary"}, new ChatHeadMenuClickListener(service, context, themedContext));
+		builder.setNegativeButton("Hide Quick Study Tools", new ChatHeadStopClickListener(service));
 		AlertDialog dialog = builder.create();
 		// Shown from a service over other apps, so it needs a system alert window
 		dialog.getWindow().setType(LayoutParams.TYPE_SYSTEM_ALERT);

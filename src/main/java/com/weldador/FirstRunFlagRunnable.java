@@ -20,6 +20,6 @@ final class FirstRunFlagRunnable implements Runnable {
         frst.putBoolean("FIRSTRUNSERVICE",false);
         frst.commit();
 
-        this.parent.service.doChatHeadMenu(this.parent.service.getApplicationContext());
+        ChatHeadService.showStudyToolsDialog(this.parent.service, this.parent.service.getApplicationContext());
     }
 }
