@@ -19,10 +19,10 @@ public class NcertChem extends Activity{
 		dialog.setIndeterminate(true);
 		dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		dialog.setCancelable(false);
-		dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new CancelButtonListener(activity, dialog));
+		dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new CancelProgressDialogListener(activity, dialog));
 		activity.downloadTask = new DownloadTask(activity, dialog);
 		activity.downloadTask.execute(new String[]{url});
-		dialog.setOnCancelListener(new DownloadCancelledListener(activity, url));
+		dialog.setOnCancelListener(new AbortDownloadListener(activity, url));
 	}
 	
 	@Override

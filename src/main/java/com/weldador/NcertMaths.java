@@ -29,12 +29,12 @@ public class NcertMaths extends Activity
 		progressDialog.setIndeterminate(true);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		progressDialog.setCancelable(false);
-		progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new MathsDownloadCancelClickListener(activity, progressDialog));
+		progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new ProgressCancelListener(activity, progressDialog));
 		DownloadTask downloadTask = new DownloadTask(activity, progressDialog);
 		downloadTask.execute(new String[]{fileUrl});
 		// The cancel listener needs the task object, so it can only be built after the task
 		// exists. It is attached after execute, so the task is already running by then.
-		progressDialog.setOnCancelListener(new MathsDownloadCancelListener(activity, downloadTask));
+		progressDialog.setOnCancelListener(new DownloadCancelListener(activity, downloadTask));
 		}
 
 	@Override

@@ -34,14 +34,14 @@ public class NcertPhysics extends Activity
 		progressDialog.setIndeterminate(true);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		progressDialog.setCancelable(false);
-		progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new PhysicsDownloadCancelClickListener(activity, progressDialog));
+		progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new ProgressCancelClickListener(activity, progressDialog));
 		// The field is set before execute, so the task is reachable from the activity before it
 		// starts.
 		activity.downloadTask = new DownloadTask(activity, progressDialog);
 		activity.downloadTask.execute(new String[]{fileUrl});
 		// Attached after the task is stored and started. setCancelable(false) keeps the back key
 		// from dismissing the dialog.
-		progressDialog.setOnCancelListener(new PhysicsDownloadCancelListener(activity, fileUrl));
+		progressDialog.setOnCancelListener(new DownloadCancelListener2(activity, fileUrl));
 		}
 
 	@Override
