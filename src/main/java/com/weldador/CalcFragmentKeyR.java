@@ -33,8 +33,8 @@ final class CalcFragmentKeyR implements View.OnClickListener {
 	 */
 	@Override
     public final void onClick(final View view) {
-		// This sends mMultiplyButton's text whatever view was clicked. The cast needs the text to
+		// This sends backspaceButton's text whatever view was clicked. The cast needs the text to
 		// be a String object.
-		CalculatorActivity.b((String) fragment.mMultiplyButton.getText());
+		CalculatorActivity.b((String) fragment.backspaceButton.getText());
     }//E#onClick(View)
 }//E# class(CalcFragmentKeyR)
