@@ -19,12 +19,12 @@ final class AltFormulaeItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.physicsTopicButtons[index].setTypeface(activity.boldTypeface, Typeface.BOLD);
+        activity.btn[index].setTypeface(activity.customFont, Typeface.BOLD);
         // Copies the PDF out of the assets folder "formulae/" only if it is not already in the
         // files directory.
-        if (!new File(activity.getFilesDir() + File.separator + activity.physicsPdfNames[index]).exists())
-            FormulaeActivity.copyAssetToFile(activity.assetManager, "formulae/" + activity.physicsPdfNames[index],
-                    activity.getFilesDir() + File.separator + activity.physicsPdfNames[index]);
-        activity.startActivity(activity.physicsTopicIntents[index]);
+        if (!new File(activity.getFilesDir() + File.separator + activity.s[index]).exists())
+            FormulaeActivity.copyAssetToFile(activity.mngr, "formulae/" + activity.s[index],
+                    activity.getFilesDir() + File.separator + activity.s[index]);
+        activity.startActivity(activity.i[index]);
     }
 }

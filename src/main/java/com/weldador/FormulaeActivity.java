@@ -10,10 +10,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.View.OnClickListener;
-import android.view.View.OnTouchListener;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -111,68 +107,18 @@ public class FormulaeActivity extends Activity {
 		tv_top.setTypeface(tp);
 		
 		Button formulaeClose=(Button) this.findViewById(R.id.formulaeClose);
-        formulaeClose.setOnClickListener(new OnClickListener(){
-        	
-			@Override
-            public void onClick(View arg0) {
-				//Finish current activity
-				finish();
-			}
-        });
+        formulaeClose.setOnClickListener(new FormulaeCloseListener(this));
         
         // physics, chemistry and maths_6 must be assigned here, before onResume runs, because
         // every show method sets their pressed state.
         physics=(Button) this.findViewById(R.id.physicsTab);
-        physics.setOnTouchListener(new OnTouchListener() {
-        	
-			// Runs for every touch event of a gesture (down, each move, up), so the preference
-			// write and list rebuild repeat within one tap. Returning false leaves the event to
-			// the button's own handling.
-			@Override
-			public boolean onTouch(View v, MotionEvent event) {
-				sel=1;
-				SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(v.getContext());
-				
-				SharedPreferences.Editor ed = prefs.edit();
-				ed.putInt("Sel", 1);
-				// commit() writes synchronously, so a following onResume reads the new value.
-				ed.commit();
-				showPhysicsFormulae();
-				return false;
-			}
-        });
+        physics.setOnTouchListener(new SelectFirstTouchListener(this));
           
         chemistry=(Button) this.findViewById(R.id.chemTab);
-        chemistry.setOnTouchListener(new OnTouchListener() {
-        	
-			@Override
-			public boolean onTouch(View v, MotionEvent event) {
-				sel=2;
-				SharedPreferences prefs3 = PreferenceManager.getDefaultSharedPreferences(v.getContext());
-				
-				SharedPreferences.Editor ed3 = prefs3.edit();
-				ed3.putInt("Sel", 2);
-				ed3.commit();
-				showChemistryFormulae();
-				return false;
-			}
-        });
+        chemistry.setOnTouchListener(new SelectSecondTouchListener(this));
           
         maths_6=(Button) this.findViewById(R.id.mathsTab);
-        maths_6.setOnTouchListener(new OnTouchListener() {
-        	
-			@Override
-			public boolean onTouch(View v, MotionEvent event) {
-				sel=3;
-				SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(v.getContext());
-				
-				SharedPreferences.Editor ed2 = prefs2.edit();
-				ed2.putInt("Sel", 3);
-				ed2.commit();
-				showMathsFormulae();
-				return false;
-			}
-        });
+        maths_6.setOnTouchListener(new SelectThirdTouchListener(this));
         
         // Runs on every onCreate. Starting a service that is already running only delivers another
         // start command to it.
@@ -273,16 +219,10 @@ public class FormulaeActivity extends Activity {
 	            buttonsm.setBackgroundColor(Color.TRANSPARENT);
 	            buttonsm.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
 	            
-	            // Copied into a final local so the listener can capture it. The listener reads
-	            // maths_i when clicked, so it uses the array assigned most recently.
+	            // The listener gets the index and reads maths_i when clicked, so it uses the array
+	            // assigned most recently.
 	            final int item = indexm;
-	            buttonsm.setOnClickListener(new OnClickListener() {
-					
-					@Override
-					public void onClick(View v) {
-						startActivity(maths_i[item]);
-					}
-				});
+	            buttonsm.setOnClickListener(new FormulaeOpenClickListener(this, item));
 	           llm.addView(buttonsm);
 	        } 
 	        maths_i2=new Intent[]{
@@ -307,13 +247,7 @@ public class FormulaeActivity extends Activity {
 		            buttons_maths2.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
 		            
 		            final int item2 = index_maths2;
-		            buttons_maths2.setOnClickListener(new OnClickListener() {
-						
-						@Override
-						public void onClick(View v) {
-							startActivity(maths_i2[item2]);
-						}
-					});
+		            buttons_maths2.setOnClickListener(new FormulaeAltItemClickListener(this, item2));
 		           layout_maths2.addView(buttons_maths2);
 		        } 
         }
@@ -354,13 +288,7 @@ public class FormulaeActivity extends Activity {
             buttons_physics.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
             
             final int item = index_physics;
-            buttons_physics.setOnClickListener(new OnClickListener() {
-				
-				@Override
-				public void onClick(View v) {
-					startActivity(i[item]);
-				}
-			});
+            buttons_physics.setOnClickListener(new AltFormulaeItemClickListener(this, item));
            layout_physics.addView(buttons_physics);
         }
 	
@@ -390,13 +318,7 @@ public class FormulaeActivity extends Activity {
             buttons_math_physics.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
             
             final int get=in_math_physics;
-            buttons_math_physics.setOnClickListener(new OnClickListener() {
-				
-				@Override
-				public void onClick(View v) {
-					startActivity(i_math[get]);
-				}
-			});
+            buttons_math_physics.setOnClickListener(new FormulaeItemClickListener2(this, get));
            llm_physics.addView(buttons_math_physics);
 	    }
 	}
@@ -440,13 +362,7 @@ public class FormulaeActivity extends Activity {
             btn_chem[indexc].setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
             
             final int item = indexc;
-            btn_chem[indexc].setOnClickListener(new OnClickListener() {
-				
-				@Override
-				public void onClick(View v) {
-					startActivity(i_chem[item]);
-				}
-			});
+            btn_chem[indexc].setOnClickListener(new FormulaeOpenSecondClickListener(this, item));
            llc.addView(btn_chem[indexc]);
         }
 	    i_extra=new Intent[]{
@@ -468,13 +384,7 @@ public class FormulaeActivity extends Activity {
 	            btn_extra[index_extra].setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
 	            
 	            final int item_extra = index_extra;
-	            btn_extra[index_extra].setOnClickListener(new OnClickListener() {
-					
-					@Override 
-					public void onClick(View v) {
-					startActivity(i_extra[item_extra]);
-					}
-				});
+	            btn_extra[index_extra].setOnClickListener(new FormulaeItemClickListener(this, item_extra));
 	           llm_extra.addView(btn_extra[index_extra]);
 		        }
 	}

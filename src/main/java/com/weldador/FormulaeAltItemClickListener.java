@@ -21,14 +21,14 @@ final class FormulaeAltItemClickListener implements  View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.mathsSectionButtons[index].setTypeface(activity.boldTypeface,Typeface.BOLD);
+        activity.btn_maths2[index].setTypeface(activity.customFont,Typeface.BOLD);
 
-        File file = new File(activity.getFilesDir() + File.separator + activity.mathsSectionPdfNames[index]);
+        File file = new File(activity.getFilesDir() + File.separator + activity.s_maths2[index]);
         // Assets are copied only once; later taps reuse the stored file.
         if (!file.exists()) {
-            FormulaeActivity.copyAssetToFile(activity.assetManager, "formulae/" + activity.mathsSectionPdfNames[index], activity.getFilesDir()+File.separator+activity.mathsSectionPdfNames[index]);
+            FormulaeActivity.copyAssetToFile(activity.mngr, "formulae/" + activity.s_maths2[index], activity.getFilesDir()+File.separator+activity.s_maths2[index]);
         }
 
-        activity.startActivity(activity.mathsSectionIntents[index]);
+        activity.startActivity(activity.maths_i2[index]);
     }
 }

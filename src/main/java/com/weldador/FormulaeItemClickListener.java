@@ -22,12 +22,12 @@ final class FormulaeItemClickListener implements  View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.chemistryExtraButtons[index].setTypeface(activity.boldTypeface,Typeface.BOLD);
-        File file = new File(activity.getFilesDir() + File.separator + activity.chemistryExtraPdfNames[index]);
+        activity.btn_extra[index].setTypeface(activity.customFont,Typeface.BOLD);
+        File file = new File(activity.getFilesDir() + File.separator + activity.s_extra[index]);
         // Assets are copied only once; later taps reuse the stored file.
         if (!file.exists()) {
-            FormulaeActivity.copyAssetToFile(activity.assetManager, "formulae/" + activity.chemistryExtraPdfNames[index], activity.getFilesDir()+File.separator+activity.chemistryExtraPdfNames[index]);
+            FormulaeActivity.copyAssetToFile(activity.mngr, "formulae/" + activity.s_extra[index], activity.getFilesDir()+File.separator+activity.s_extra[index]);
         }
-        activity.startActivity(activity.chemistryExtraIntents[index]);
+        activity.startActivity(activity.i_extra[index]);
     }
 }

@@ -20,12 +20,12 @@ final class FormulaeItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.mathsSymbolButtons[index].setTypeface(activity.boldTypeface, Typeface.BOLD);
+        activity.btn_math[index].setTypeface(activity.customFont, Typeface.BOLD);
         // Copies the PDF out of the assets folder "formulae/" only on first use, before opening
         // it.
-        if (!new File(activity.getFilesDir() + File.separator + activity.mathsSymbolPdfNames[index]).exists())
-            FormulaeActivity.copyAssetToFile(activity.assetManager, "formulae/" + activity.mathsSymbolPdfNames[index],
-                    activity.getFilesDir() + File.separator + activity.mathsSymbolPdfNames[index]);
-        activity.startActivity(activity.mathsSymbolIntents[index]);
+        if (!new File(activity.getFilesDir() + File.separator + activity.s_math[index]).exists())
+            FormulaeActivity.copyAssetToFile(activity.mngr, "formulae/" + activity.s_math[index],
+                    activity.getFilesDir() + File.separator + activity.s_math[index]);
+        activity.startActivity(activity.i_math[index]);
     }
 }

@@ -18,20 +18,20 @@ final class FormulaeOpenClickListener implements View.OnClickListener {
     }
 
     /**
-     * The index must be valid for mathsTopicButtons, mathsPdfNames and mathsTopicIntents alike.
+     * The index must be valid for btn_maths, s_maths and maths_i alike.
      */
     @Override
     public void onClick(View v) {
 
-        activity.mathsTopicButtons[index].setTypeface(activity.typeface, Typeface.BOLD);
+        activity.btn_maths[index].setTypeface(activity.customFont, Typeface.BOLD);
 
-        File file = new File(activity.getFilesDir() + File.separator + activity.mathsPdfNames[index]);
+        File file = new File(activity.getFilesDir() + File.separator + activity.s_maths[index]);
         // Copies the PDF from assets under formulae into private files only on first open; later
         // opens reuse it.
         if (!file.exists())
-            FormulaeActivity.copyAssetToFile(activity.assetManager, "formulae/" + activity.mathsPdfNames[index], activity.getFilesDir() + File.separator + activity.mathsPdfNames[index]);
+            FormulaeActivity.copyAssetToFile(activity.mngr, "formulae/" + activity.s_maths[index], activity.getFilesDir() + File.separator + activity.s_maths[index]);
 
-        activity.startActivity(activity.mathsTopicIntents[index]);
+        activity.startActivity(activity.maths_i[index]);
 
     }
 }

@@ -19,21 +19,21 @@ final class FormulaeOpenSecondClickListener implements View.OnClickListener {
     }
 
     /**
-     * The index must be valid for chemistryTopicButtons, chemistryPdfNames and
-     * chemistryTopicIntents alike.
+     * The index must be valid for btn_chem, s_chem and
+     * i_chem alike.
      */
     @Override
     public void onClick(View v) {
 
-        activity.chemistryTopicButtons[index].setTypeface(activity.typeface, Typeface.BOLD);
+        activity.btn_chem[index].setTypeface(activity.customFont, Typeface.BOLD);
 
-        File file = new File(activity.getFilesDir() + File.separator + activity.chemistryPdfNames[index]);
+        File file = new File(activity.getFilesDir() + File.separator + activity.s_chem[index]);
         // Copies the PDF from assets under formulae into private files only on first open; later
         // opens reuse it.
         if (!file.exists())
-            FormulaeActivity.copyAssetToFile(activity.assetManager, "formulae/" + activity.chemistryPdfNames[index], activity.getFilesDir() + File.separator + activity.chemistryPdfNames[index]);
+            FormulaeActivity.copyAssetToFile(activity.mngr, "formulae/" + activity.s_chem[index], activity.getFilesDir() + File.separator + activity.s_chem[index]);
 
-        activity.startActivity(activity.chemistryTopicIntents[index]);
+        activity.startActivity(activity.i_chem[index]);
 
     }
 }

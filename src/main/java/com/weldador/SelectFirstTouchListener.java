@@ -16,8 +16,8 @@ final class SelectFirstTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         // Touching the tab that is already selected does nothing.
-        if(activity.selectedTab != 1) {
-            activity.selectedTab = 1;
+        if(activity.sel != 1) {
+            activity.sel = 1;
             SharedPreferences.Editor sped = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
             sped.putInt("Sel", 1);
             sped.commit();

@@ -16,8 +16,8 @@ final class SelectSecondTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         // Touching the tab that is already selected does nothing.
-        if(activity.selectedTab != 2) {
-            activity.selectedTab = 2;
+        if(activity.sel != 2) {
+            activity.sel = 2;
             SharedPreferences.Editor sped = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
             sped.putInt("Sel", 2);
             sped.commit();

@@ -16,8 +16,8 @@ final class SelectThirdTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         // Touching the tab that is already selected does nothing.
-        if(activity.selectedTab != 3) {
-            activity.selectedTab = 3;
+        if(activity.sel != 3) {
+            activity.sel = 3;
             SharedPreferences.Editor sped = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
             sped.putInt("Sel", 3);
             sped.commit();
