@@ -26,12 +26,12 @@ final class OpenPaperListener implements DialogInterface.OnClickListener
 		{
 		ChapGenChemistryFinal.progressBar.setProgress(0);
 		
-		Intent intent = new Intent(this.host.owner.task.activity.getApplicationContext(), MuPDFActivity.class);
+		Intent intent = new Intent(this.host.task.clickListener.activity.getApplicationContext(), MuPDFActivity.class);
    		intent.setAction(Intent.ACTION_VIEW);
-   		intent.setData(Uri.parse( Environment.getExternalStorageDirectory() + "/" + this.host.owner.task.activity.outputFileName));
+   		intent.setData(Uri.parse( Environment.getExternalStorageDirectory() + "/" + this.host.task.clickListener.activity.outputFileName));
    		intent.putExtra("StartedBy", "native");
    		intent.putExtra("Gen", true);
-   		this.host.owner.task.activity.startActivity(intent);
-   		this.host.owner.task.activity.finish();
+   		this.host.task.clickListener.activity.startActivity(intent);
+   		this.host.task.clickListener.activity.finish();
     	}
 	}

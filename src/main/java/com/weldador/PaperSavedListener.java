@@ -22,8 +22,8 @@ final class PaperSavedListener implements DialogInterface.OnClickListener
 
 	public final void onClick(DialogInterface dialog, int id) 
 		{
-    	CharSequence text = "Paper Saved in " + Environment.getExternalStorageDirectory() + "/" + host.owner.task.activity.outputFileName;
-    	Context context = host.owner.task.activity.getApplicationContext();
+    	CharSequence text = "Paper Saved in " + Environment.getExternalStorageDirectory() + "/" + host.task.clickListener.activity.outputFileName;
+    	Context context = host.task.clickListener.activity.getApplicationContext();
 		int duration = Toast.LENGTH_SHORT;
 		Toast.makeText(context, text, duration).show();
 		dialog.cancel();
