@@ -1,11 +1,13 @@
 package com.weldador;
 
 /**
- * Makes the cross button ignore taps; EnableClickRunnable reverses this.
+ * Makes the cross button ignore taps; EnableClickRunnable (chemistry) and EnableClickRunnable2
+ * (physics) reverse this.
  */
 final class DisableClickRunnable implements Runnable
 	{
 	private ChapGenChemistryFinal activity;
+	private ChapGenPhysicsFinal physicsActivity;
 	
 	DisableClickRunnable(ChapGenChemistryFinal chapGenChemistry)
 		{
@@ -13,8 +15,16 @@ final class DisableClickRunnable implements Runnable
 		this.activity = chapGenChemistry;
 		}
 	
+	DisableClickRunnable(ChapGenPhysicsFinal activity)
+		{
+		this.physicsActivity = activity;
+		}
+	
 	public final void run()
 		{
-		this.activity.crossButton.setClickable(false);
+		if (this.activity != null)
+			this.activity.crossButton.setClickable(false);
+		else
+			this.physicsActivity.crossButton.setClickable(false);
 		}
 	}
