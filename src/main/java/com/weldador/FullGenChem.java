@@ -26,6 +26,7 @@ import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.util.ArrayList;
 
+import software.Data;
 import software.Gen_Chem;
 
 /**
@@ -77,12 +78,12 @@ public class FullGenChem extends Activity {
 		AssetManager am = getAssets();
 		// Stays null if the asset cannot be opened or deserialized, and is passed to Gen_Chem as
 		// is.
-		ArrayList<Integer> al=null;
+		ArrayList<Data> al=null;
 		try
 		{
 			InputStream is=am.open(dataAsset);
 			ObjectInputStream ois = new ObjectInputStream(is);
-			al = (ArrayList<Integer>) ois.readObject();
+			al = (ArrayList<Data>) ois.readObject();
 			al.size();
 			
 			updateProgressBar();

@@ -26,6 +26,7 @@ import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.util.ArrayList;
 
+import software.Data;
 import software.Gen_Maths;
 
 /**
@@ -76,12 +77,12 @@ public class FullGenMaths extends Activity {
 
 		AssetManager am = getAssets();
 		// Null if the asset cannot be opened or deserialized, and handed to Gen_Maths unchanged.
-		ArrayList<Integer> al=null;
+		ArrayList<Data> al=null;
 		try
 		{
 			InputStream is=am.open(dataAsset);
 			ObjectInputStream ois = new ObjectInputStream(is);
-			al = (ArrayList<Integer>) ois.readObject();
+			al = (ArrayList<Data>) ois.readObject();
 			al.size();
 			
 			updateProgressBar();

@@ -31,7 +31,7 @@ public class FullGenPhysics extends Activity{
 	Button openButton;
 	Boolean isResumed;
 	private static void postProgressUpdate() {
-    	progressBar.post(new ProgressIncrementRunnable4());
+    	progressBar.post(new ProgressIncrementRunnable4(null));
     }
 	public final void generatePaper(){
 		crossButton.post(new DisableClickRunnable3(this));
@@ -75,8 +75,8 @@ public class FullGenPhysics extends Activity{
 			float rows=0;
 			int count=0;
 			for (int i=0;i<gen_Phy.pro.size();i=i+1){
-				importedPage = pdfWriter.a(coverPdf, gen_Phy.pro.get(i));
-				com.d.b.H pageSize = coverPdf.b(gen_Phy.pro.get(i));
+				importedPage = pdfWriter.a(coverPdf, (int) gen_Phy.pro.get(i));
+				com.d.b.H pageSize = coverPdf.b((int) gen_Phy.pro.get(i));
 				float height = pageSize.X() - pageSize.Y();
 				top=top-(height);
 				if(count%7==0){
@@ -108,7 +108,7 @@ public class FullGenPhysics extends Activity{
 				contentByte.a((i+1)+". ");
 				contentByte.d(535, (float) (top+30-rows*25-10+height-(int) height*0.43));
 				contentByte.a(helv, 8);
-				contentByte.a(Integer.toString(gen_Phy.getMarksFromPage(gen_Phy.pro.get(i))));
+				contentByte.a(Integer.toString(gen_Phy.getMarksFromPage((int) gen_Phy.pro.get(i))));
 				contentByte.z();
 				rows=rows+1;
 				count=count+1;
@@ -129,8 +129,8 @@ public class FullGenPhysics extends Activity{
 			top=720;
 			rows=0;
 			for (int i=0;i<gen_Phy.pro.size();i=i+1){
-				importedPage = pdfWriter.a(pdfBackground, gen_Phy.pro.get(i));
-				com.d.b.H pageSize = pdfBackground.b(gen_Phy.pro.get(i));
+				importedPage = pdfWriter.a(pdfBackground, (int) gen_Phy.pro.get(i));
+				com.d.b.H pageSize = pdfBackground.b((int) gen_Phy.pro.get(i));
 				float height = pageSize.X() - pageSize.Y();
 				top=top-(height);
 				if(i%12==0){
@@ -162,7 +162,7 @@ public class FullGenPhysics extends Activity{
 				contentByte.a((i+1)+". ");
 				contentByte.d(535, (float) (top+30-rows*25-10+height-(int) height*0.43));
 				contentByte.a(helv1, 8);
-				contentByte.a(Integer.toString(gen_Phy.getMarksFromPage(gen_Phy.pro.get(i))));
+				contentByte.a(Integer.toString(gen_Phy.getMarksFromPage((int) gen_Phy.pro.get(i))));
 				contentByte.z();
 				rows=rows+1;
 			}
