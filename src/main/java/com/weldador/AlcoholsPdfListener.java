@@ -35,8 +35,8 @@ final class AlcoholsPdfListener implements View.OnClickListener {
 			File file2 = new File(activity.getFilesDir() + File.separator
 					+ "Alcohols, Phenols and Ethers NCERT");
 			file2.delete();
-			activity
-					.downloadPdf("https://storage.googleapis.com/example-bucket/NCERT/Chem/Alcohols,%20Phenols%20and%20Ethers%20NCERT.pdf");
+			NcertChem
+					.startDownload(activity, "https://storage.googleapis.com/example-bucket/NCERT/Chem/Alcohols,%20Phenols%20and%20Ethers%20NCERT.pdf");
 		}
 	}
 }

@@ -35,8 +35,8 @@ final class AldehydesPdfListener implements View.OnClickListener {
 			File file2 = new File(activity.getFilesDir() + File.separator
 					+ "Aldehydes, Ketones, and Carboxylic Acids NCERT");
 			file2.delete();
-			activity
-					.downloadPdf("https://storage.googleapis.com/example-bucket/NCERT/Chem/Aldehydes,%20Ketones,%20and%20Carboxylic%20Acids%20NCERT.pdf");
+			NcertChem
+					.startDownload(activity, "https://storage.googleapis.com/example-bucket/NCERT/Chem/Aldehydes,%20Ketones,%20and%20Carboxylic%20Acids%20NCERT.pdf");
 		}
 	}
 }

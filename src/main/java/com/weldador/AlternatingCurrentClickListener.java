@@ -31,7 +31,7 @@ final class AlternatingCurrentClickListener implements View.OnClickListener {
         } else {
             File file = new File(activity.getFilesDir() + File.separator + "Alternating Current NCERT");
             file.delete();
-            activity.downloadFile("http://files.example/NCERT/Physics/Alternating%20Current%20NCERT.pdf");
+            NcertPhysics.downloadFile(activity, "http://files.example/NCERT/Physics/Alternating%20Current%20NCERT.pdf");
         }
     }
 }

@@ -31,7 +31,7 @@ final class ApplicationOfDerivativesClickListener implements View.OnClickListene
         } else {
             File file = new File(activity.getFilesDir() + File.separator + "Application of Derivatives NCERT");
             file.delete();
-            activity.downloadFile("http://files.example/NCERT/Maths/Application%20of%20Derivatives%20NCERT.pdf");
+            NcertMaths.downloadFile(activity, "http://files.example/NCERT/Maths/Application%20of%20Derivatives%20NCERT.pdf");
         }
     }
 }

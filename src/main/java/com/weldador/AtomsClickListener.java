@@ -31,7 +31,7 @@ final class AtomsClickListener implements View.OnClickListener {
         } else {
             File file = new File(activity.getFilesDir() + File.separator + "Atoms NCERT");
             file.delete();
-            activity.downloadFile("http://files.example/NCERT/Physics/Atoms%20NCERT.pdf");
+            NcertPhysics.downloadFile(activity, "http://files.example/NCERT/Physics/Atoms%20NCERT.pdf");
         }
     }
 }

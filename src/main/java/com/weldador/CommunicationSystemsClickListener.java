@@ -31,7 +31,7 @@ final class CommunicationSystemsClickListener implements View.OnClickListener {
         } else {
             File file = new File(activity.getFilesDir() + File.separator + "Communication Systems NCERT");
             file.delete();
-            activity.downloadFile("http://files.example/NCERT/Physics/Communication%20Systems%20NCERT.pdf");
+            NcertPhysics.downloadFile(activity, "http://files.example/NCERT/Physics/Communication%20Systems%20NCERT.pdf");
         }
     }
 }

@@ -31,7 +31,7 @@ final class ContinuityDifferentiabilityClickListener implements View.OnClickList
         } else {
             File file = new File(activity.getFilesDir() + File.separator + "Continuity and Differentiability NCERT");
             file.delete();
-            activity.downloadFile("http://files.example/NCERT/Maths/Continuity%20and%20Differentiability%20NCERT.pdf");
+            NcertMaths.downloadFile(activity, "http://files.example/NCERT/Maths/Continuity%20and%20Differentiability%20NCERT.pdf");
         }
     }
 }

@@ -35,8 +35,8 @@ final class CoordinationCompoundsPdfListener implements View.OnClickListener {
 			File file2 = new File(activity.getFilesDir() + File.separator
 					+ "Coordination Compounds NCERT");
 			file2.delete();
-			activity
-					.downloadPdf("https://storage.googleapis.com/example-bucket/NCERT/Chem/Coordination%20Compounds%20NCERT.pdf");
+			NcertChem
+					.startDownload(activity, "https://storage.googleapis.com/example-bucket/NCERT/Chem/Coordination%20Compounds%20NCERT.pdf");
 		}
 	}
 }

@@ -28,9 +28,9 @@ final class CurrentElectricityClick implements View.OnClickListener {
             this.activity.startActivity(intent);
             return;
         }
-        // A file without a matching key is removed, then access$800 receives the URL.
+        // A file without a matching key is removed, then downloadFile receives the URL.
         new File(this.activity.getFilesDir() + File.separator + "Current Electricity NCERT").delete();
         // The URL is percent-encoded, so each %20 matches a space in the local name.
-        NcertPhysics.access$800(this.activity, "http://downloads.example/NCERT/Physics/Current%20Electricity%20NCERT.pdf");
+        NcertPhysics.downloadFile(this.activity, "http://downloads.example/NCERT/Physics/Current%20Electricity%20NCERT.pdf");
     }
 }

@@ -28,9 +28,9 @@ final class DAndFBlockNcertClick implements View.OnClickListener {
             this.activity.startActivity(intent);
             return;
         }
-        // The file is deleted when its key is missing, before access$800 runs.
+        // The file is deleted when its key is missing, before startDownload runs.
         new File(this.activity.getFilesDir() + File.separator + "d AND f BLOCK NCERT").delete();
         // The %20 sequences in the URL stand for the spaces in the local file name.
-        NcertChem.access$800(this.activity, "http://downloads.example/NCERT/Chem/d%20AND%20f%20BLOCK%20NCERT.pdf");
+        NcertChem.startDownload(this.activity, "http://downloads.example/NCERT/Chem/d%20AND%20f%20BLOCK%20NCERT.pdf");
     }
 }

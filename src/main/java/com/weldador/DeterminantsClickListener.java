@@ -31,7 +31,7 @@ final class DeterminantsClickListener implements View.OnClickListener {
         } else {
             File file = new File(activity.getFilesDir() + File.separator + "Determinants NCERT");
             file.delete();
-            activity.downloadFile("http://files.example/NCERT/Maths/Determinants%20NCERT.pdf");
+            NcertMaths.downloadFile(activity, "http://files.example/NCERT/Maths/Determinants%20NCERT.pdf");
         }
     }
 }

@@ -31,7 +31,7 @@ final class DualNatureClickListener implements View.OnClickListener {
         } else {
             File file = new File(activity.getFilesDir() + File.separator + "Dual Nature of Radiation and Matter NCERT");
             file.delete();
-            activity.downloadFile("http://files.example/NCERT/Physics/Dual%20Nature%20of%20Radiation%20and%20Matter%20NCERT.pdf");
+            NcertPhysics.downloadFile(activity, "http://files.example/NCERT/Physics/Dual%20Nature%20of%20Radiation%20and%20Matter%20NCERT.pdf");
         }
     }
 }

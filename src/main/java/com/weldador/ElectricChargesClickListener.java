@@ -31,7 +31,7 @@ final class ElectricChargesClickListener implements View.OnClickListener {
         } else {
             File file = new File(activity.getFilesDir() + File.separator + "Electric Charges and Fields NCERT");
             file.delete();
-            activity.downloadFile("http://files.example/NCERT/Physics/Electric%20Charges%20and%20Fields%20NCERT.pdf");
+            NcertPhysics.downloadFile(activity, "http://files.example/NCERT/Physics/Electric%20Charges%20and%20Fields%20NCERT.pdf");
         }
     }
 }

@@ -28,10 +28,10 @@ final class ElectromagneticInductionClick implements View.OnClickListener {
             this.activity.startActivity(intent);
             return;
         }
-        // The file is deleted whenever its key is missing, and then access$800 is called.
+        // The file is deleted whenever its key is missing, and then downloadFile is called.
         new File(this.activity.getFilesDir() + File.separator + "Electromagnetic Induction NCERT").delete();
         // The file name in this URL is not the local name. Only the local name is checked for
         // existence.
-        NcertPhysics.access$800(this.activity, "http://downloads.example/NCERT/Physics/Electromagnetic%20Inducion.pdf");
+        NcertPhysics.downloadFile(this.activity, "http://downloads.example/NCERT/Physics/Electromagnetic%20Inducion.pdf");
     }
 }

@@ -31,7 +31,7 @@ final class ElectromagneticWavesClickListener implements View.OnClickListener {
         } else {
             File file = new File(activity.getFilesDir() + File.separator + "Electromagnetic Waves NCERT");
             file.delete();
-            activity.downloadFile("http://files.example/NCERT/Physics/Electromagnetic%20Waves.pdf");
+            NcertPhysics.downloadFile(activity, "http://files.example/NCERT/Physics/Electromagnetic%20Waves.pdf");
         }
     }
 }

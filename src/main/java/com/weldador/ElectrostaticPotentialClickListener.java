@@ -31,7 +31,7 @@ final class ElectrostaticPotentialClickListener implements View.OnClickListener 
         } else {
             File file = new File(activity.getFilesDir() + File.separator + "Electrostatic Potential And Capacitance NCERT");
             file.delete();
-            activity.downloadFile("http://files.example/NCERT/Physics/Electrostatic%20Potential%20And%20Capacitance%20NCERT.pdf");
+            NcertPhysics.downloadFile(activity, "http://files.example/NCERT/Physics/Electrostatic%20Potential%20And%20Capacitance%20NCERT.pdf");
         }
     }
 }

@@ -35,8 +35,8 @@ final class EverydayLifePdfListener implements View.OnClickListener {
 			File file2 = new File(activity.getFilesDir() + File.separator
 					+ "Chemistry in Everyday Life");
 			file2.delete();
-			activity
-					.downloadPdf("https://storage.googleapis.com/example-bucket/NCERT/Chem/Chemistry%20in%20Everyday%20Life.pdf");
+			NcertChem
+					.startDownload(activity, "https://storage.googleapis.com/example-bucket/NCERT/Chem/Chemistry%20in%20Everyday%20Life.pdf");
 		}
 	}
 }

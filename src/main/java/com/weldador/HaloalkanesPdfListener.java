@@ -35,8 +35,8 @@ final class HaloalkanesPdfListener implements View.OnClickListener {
 			File file2 = new File(activity.getFilesDir() + File.separator
 					+ "Haloalkanes and Haloarenes NCERT");
 			file2.delete();
-			activity
-					.downloadPdf("https://storage.googleapis.com/example-bucket/NCERT/Chem/Haloalkanes%20and%20Haloarenes%20NCERT.pdf");
+			NcertChem
+					.startDownload(activity, "https://storage.googleapis.com/example-bucket/NCERT/Chem/Haloalkanes%20and%20Haloarenes%20NCERT.pdf");
 		}
 	}
 

@@ -31,7 +31,7 @@ final class InverseTrigonometryClickListener implements View.OnClickListener {
         } else {
             File file = new File(activity.getFilesDir() + File.separator + "Inverse Trigonometric Functions NCERT");
             file.delete();
-            activity.downloadFile("http://files.example/NCERT/Maths/Inverse%20Trigonometric%20Functions%20NCERT.pdf");
+            NcertMaths.downloadFile(activity, "http://files.example/NCERT/Maths/Inverse%20Trigonometric%20Functions%20NCERT.pdf");
         }
     }
 

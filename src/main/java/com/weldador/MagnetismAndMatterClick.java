@@ -28,10 +28,10 @@ final class MagnetismAndMatterClick implements View.OnClickListener {
             this.activity.startActivity(intent);
             return;
         }
-        // A file without its key is deleted, then access$800 gets the URL.
+        // A file without its key is deleted, then downloadFile gets the URL.
         new File(this.activity.getFilesDir() + File.separator + "Magnetism and Matter NCERT").delete();
         // The file name in this URL differs from the local name, and only the local name is
         // checked.
-        NcertPhysics.access$800(this.activity, "http://downloads.example/NCERT/Physics/Magnetism%20and%20Matter.pdf");
+        NcertPhysics.downloadFile(this.activity, "http://downloads.example/NCERT/Physics/Magnetism%20and%20Matter.pdf");
     }
 }

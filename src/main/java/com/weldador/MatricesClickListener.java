@@ -31,7 +31,7 @@ final class MatricesClickListener implements View.OnClickListener {
         } else {
             File file = new File(activity.getFilesDir() + File.separator + "Matrices NCERT");
             file.delete();
-            activity.downloadFile("http://files.example/NCERT/Maths/Matrices%20NCERT.pdf");
+            NcertMaths.downloadFile(activity, "http://files.example/NCERT/Maths/Matrices%20NCERT.pdf");
         }
     }
 }

@@ -28,9 +28,9 @@ final class MovingChargesClick implements View.OnClickListener {
             this.activity.startActivity(intent);
             return;
         }
-        // A file lacking its preference key is deleted before access$800 is called.
+        // A file lacking its preference key is deleted before downloadFile is called.
         new File(this.activity.getFilesDir() + File.separator + "Moving Charges and Magnetism NCERT").delete();
         // Spaces in the local name appear as %20 in this percent-encoded URL.
-        NcertPhysics.access$800(this.activity, "http://downloads.example/NCERT/Physics/Moving%20Charges%20and%20Magnetism%20NCERT.pdf");
+        NcertPhysics.downloadFile(this.activity, "http://downloads.example/NCERT/Physics/Moving%20Charges%20and%20Magnetism%20NCERT.pdf");
     }
 }

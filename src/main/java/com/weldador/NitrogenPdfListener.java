@@ -35,8 +35,8 @@ final class NitrogenPdfListener implements View.OnClickListener {
 			File file2 = new File(activity.getFilesDir() + File.separator
 					+ "Organic Compounds Containing Nitrogen NCERT");
 			file2.delete();
-			activity
-					.downloadPdf("https://storage.googleapis.com/example-bucket/NCERT/Chem/Organic%20Compounds%20Containing%20Nitrogen%20NCERT.pdf");
+			NcertChem
+					.startDownload(activity, "https://storage.googleapis.com/example-bucket/NCERT/Chem/Organic%20Compounds%20Containing%20Nitrogen%20NCERT.pdf");
 		}
 	}
 }

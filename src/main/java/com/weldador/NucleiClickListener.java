@@ -31,7 +31,7 @@ final class NucleiClickListener implements View.OnClickListener {
         } else {
             File file = new File(activity.getFilesDir() + File.separator + "Nuclei NCERT");
             file.delete();
-            activity.downloadFile("http://files.example/NCERT/Physics/Nuclei%20NCERT.pdf");
+            NcertPhysics.downloadFile(activity, "http://files.example/NCERT/Physics/Nuclei%20NCERT.pdf");
         }
     }
 }

@@ -28,9 +28,9 @@ final class PBlockNcertClick implements View.OnClickListener {
             this.activity.startActivity(intent);
             return;
         }
-        // A file without its key is deleted first, then access$800 is called with the URL.
+        // A file without its key is deleted first, then startDownload is called with the URL.
         new File(this.activity.getFilesDir() + File.separator + "p Block NCERT").delete();
         // The URL is percent-encoded with %20, while the local file name keeps plain spaces.
-        NcertChem.access$800(this.activity, "http://downloads.example/NCERT/Chem/p%20Block%20NCERT.pdf");
+        NcertChem.startDownload(this.activity, "http://downloads.example/NCERT/Chem/p%20Block%20NCERT.pdf");
     }
 }

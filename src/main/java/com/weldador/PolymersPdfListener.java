@@ -35,8 +35,8 @@ final class PolymersPdfListener implements View.OnClickListener {
 			File file2 = new File(activity.getFilesDir() + File.separator
 					+ "Polymers NCERT");
 			file2.delete();
-			activity
-					.downloadPdf(("https://storage.googleapis.com/example-bucket/NCERT/Chem/Polymers%20NCERT.pdf"));
+			NcertChem
+					.startDownload(activity, ("https://storage.googleapis.com/example-bucket/NCERT/Chem/Polymers%20NCERT.pdf"));
 		}
 	}
 }

@@ -31,7 +31,7 @@ final class RayOpticsClickListener implements View.OnClickListener {
         } else {
             File file = new File(activity.getFilesDir() + File.separator + "Ray optics and Optical Instruments NCERT");
             file.delete();
-            activity.downloadFile("http://files.example/NCERT/Physics/Ray%20optics%20and%20Optical%20Instruments%20NCERT.pdf");
+            NcertPhysics.downloadFile(activity, "http://files.example/NCERT/Physics/Ray%20optics%20and%20Optical%20Instruments%20NCERT.pdf");
         }
     }
 }

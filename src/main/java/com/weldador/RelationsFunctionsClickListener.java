@@ -31,7 +31,7 @@ final class RelationsFunctionsClickListener implements View.OnClickListener {
         } else {
             File file = new File(activity.getFilesDir() + File.separator + "Relations and Functions NCERT");
             file.delete();
-            activity.downloadFile("http://files.example/NCERT/Maths/Relations%20and%20Functions%20NCERT.pdf");
+            NcertMaths.downloadFile(activity, "http://files.example/NCERT/Maths/Relations%20and%20Functions%20NCERT.pdf");
         }
     }
 }

@@ -31,7 +31,7 @@ final class SemiconductorsClickListener implements View.OnClickListener {
         } else {
             File file = new File(activity.getFilesDir() + File.separator + "Semiconductors NCERT");
             file.delete();
-            activity.downloadFile("http://files.example/NCERT/Physics/Semiconductor%20NCERT.pdf");
+            NcertPhysics.downloadFile(activity, "http://files.example/NCERT/Physics/Semiconductor%20NCERT.pdf");
         }
     }
 }

@@ -35,8 +35,8 @@ final class SolidStatePdfListener implements View.OnClickListener {
 			File file2 = new File(activity.getFilesDir() + File.separator
 					+ "Solid State NCERT");
 			file2.delete();
-			activity
-					.downloadPdf("https://storage.googleapis.com/example-bucket/NCERT/Chem/Solid%20State%20NCERT.pdf");
+			NcertChem
+					.startDownload(activity, "https://storage.googleapis.com/example-bucket/NCERT/Chem/Solid%20State%20NCERT.pdf");
 		}
 	}
 }

@@ -31,7 +31,7 @@ final class WaveOpticsClickListener implements View.OnClickListener {
         } else {
             File file = new File(activity.getFilesDir() + File.separator + "Wave Optics NCERT");
             file.delete();
-            activity.downloadFile("http://files.example/NCERT/Physics/Wave%20Optics%20NCERT.pdf");
+            NcertPhysics.downloadFile(activity, "http://files.example/NCERT/Physics/Wave%20Optics%20NCERT.pdf");
         }
     }
 }

@@ -48,7 +48,7 @@ final class ChemElectrochemistryClickListener implements OnClickListener {
 					+ "Electrochemistry NCERT")
 					.delete();
 			NcertChem
-					.downloadPdf(
+					.startDownload(
 							chem,
 							"http://storage.example/studyapp/NCERT/Chem/Electrochemistry%20NCERT.pdf");
 		}

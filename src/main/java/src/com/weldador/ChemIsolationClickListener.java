@@ -52,7 +52,7 @@ final class ChemIsolationClickListener implements OnClickListener {
 							+ "General Principles and Processes of Isolation of Elements NCERT")
 					.delete();
 			NcertChem
-					.downloadPdf(
+					.startDownload(
 							chem,
 							"http://storage.example/studyapp/NCERT/Chem/General%20Principles%20and%20Processes%20of%20Isolation%20of%20Elements%20NCERT.pdf");
 		}

@@ -47,7 +47,7 @@ OnClickListener {
 					+ File.separator
 					+ "Chemical Kinetics NCERT").delete();
 			NcertChem
-					.downloadPdf(
+					.startDownload(
 							chem,
 							"http://storage.example/studyapp/NCERT/Chem/Chemical%20Kinetics%20NCERT.pdf");
 		}

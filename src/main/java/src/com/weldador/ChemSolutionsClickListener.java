@@ -46,7 +46,7 @@ final class ChemSolutionsClickListener implements OnClickListener {
 					+ File.separator
 					+ "Solutions NCERT").delete();
 			NcertChem
-					.downloadPdf(
+					.startDownload(
 							chem,
 							"http://storage.example/studyapp/NCERT/Chem/Solutions%20NCERT.pdf");
 		}

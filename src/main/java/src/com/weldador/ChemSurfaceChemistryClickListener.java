@@ -47,7 +47,7 @@ final class ChemSurfaceChemistryClickListener implements OnClickListener {
 					+ "Surface Chemistry NCERT")
 					.delete();
 			NcertChem
-					.downloadPdf(
+					.startDownload(
 							chem,
 							"http://storage.example/studyapp/NCERT/Chem/Surface%20Chemistry%20NCERT.pdf");
 		}

@@ -49,7 +49,7 @@ OnClickListener {
 					+ File.separator
 					+ "Differential Equations NCERT").delete();
 			NcertMaths
-			.downloadPdf(
+			.downloadFile(
 					maths,
 					"http://storage.example/studyapp/NCERT/Maths/Differential%20Equations%20NCERT.pdf");
 		}

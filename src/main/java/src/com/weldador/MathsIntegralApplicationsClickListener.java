@@ -48,7 +48,7 @@ OnClickListener {
 					+ File.separator
 					+ "Applications of Integrals NCERT").delete();
 			NcertMaths
-			.downloadPdf(
+			.downloadFile(
 					maths,
 					"http://storage.example/studyapp/NCERT/Maths/Applications%20of%20Integrals%20NCERT.pdf");
 		}

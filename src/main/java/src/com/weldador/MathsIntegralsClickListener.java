@@ -42,7 +42,7 @@ final class MathsIntegralsClickListener implements OnClickListener {
 			// Removes any partial file before downloading it again.
 			new File(maths.getFilesDir() + File.separator
 					+ "Integrals NCERT").delete();
-			NcertMaths.downloadPdf(maths,
+			NcertMaths.downloadFile(maths,
 					"http://storage.example/studyapp/NCERT/Maths/Integrals%20NCERT.pdf");
 		}
 

@@ -49,7 +49,7 @@ OnClickListener {
 					+ "Linear Programming NCERT")
 					.delete();
 			NcertMaths
-			.downloadPdf(
+			.downloadFile(
 					maths,
 					"http://storage.example/studyapp/NCERT/Maths/Linear%20Programming%20NCERT.pdf");
 		}

@@ -44,7 +44,7 @@ OnClickListener {
 			// Removes any partial file before downloading again.
 			new File(maths.getFilesDir() + File.separator
 					+ "Probability NCERT").delete();
-			NcertMaths.downloadPdf(maths,
+			NcertMaths.downloadFile(maths,
 					"http://storage.example/studyapp/NCERT/Maths/Probability%20NCERT.pdf");
 		}
 

@@ -48,7 +48,7 @@ OnClickListener {
 					+ "Three Dimensional Geometry NCERT")
 					.delete();
 			NcertMaths
-			.downloadPdf(
+			.downloadFile(
 					maths,
 					"http://storage.example/studyapp/NCERT/Maths/Three%20Dimensional%20Geometry%20NCERT.pdf");
 		}

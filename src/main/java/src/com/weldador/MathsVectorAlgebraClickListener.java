@@ -45,7 +45,7 @@ OnClickListener {
 			new File(maths.getFilesDir() + File.separator
 					+ "Vector Algebra NCERT").delete();
 			NcertMaths
-					.downloadPdf(
+					.downloadFile(
 							maths,
 							"http://storage.example/studyapp/NCERT/Maths/Vector%20Algebra%20NCERT.pdf");
 		}
