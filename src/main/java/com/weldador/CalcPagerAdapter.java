@@ -34,6 +34,12 @@ final class CalcPagerAdapter extends u {
 		return 1;
 	}
 
+	// The scientific page and the keypad
+	@Override
+	public final int b() {
+		return 2;
+	}
+
 	@Override
 	public final e a(int index) {
 		switch (index) {

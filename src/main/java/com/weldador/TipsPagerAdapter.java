@@ -41,6 +41,15 @@ final class TipsPagerAdapter extends u {
 	}//E#a()
 	
 	/**
+	 * @description Returns the number of pages: the three fixed ones and the calculator
+	 * @return int
+	 */
+	@Override
+	public final int b() {
+		return 4;
+	}//E#b()
+	
+	/**
 	 * @description Returns the page fragment for the given position
 	 * @return Instance of a Fragment type e
 	 */
