@@ -19,6 +19,6 @@ final class AutoRepeatRunnable implements Runnable {
             // 50 gives 40 when the minimum is 50.
             this.button.repeatDelay = this.button.repeatDelay - this.button.delayDecrement;
         }
-        this.button.postDelayed(this.button.repeatTask, this.button.repeatDelay);
+        this.button.postDelayed(this.button.repeatClickRunnable, this.button.repeatDelay);
     }
 }

@@ -20,7 +20,7 @@ final class AutoRepeatTouchListener implements View.OnTouchListener {
 				button.performClick();
 
 				// restart repeating from the base interval after the initial delay
-				button.repeatInterval = button.baseRepeatInterval;
+				button.repeatDelay = button.baseRepeatInterval;
 				button.postDelayed(button.repeatClickRunnable, button.initialDelay);
 				break;
 
