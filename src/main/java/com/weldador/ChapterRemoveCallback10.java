@@ -1,7 +1,7 @@
 package com.weldador;
 
 /**
- * Removes chapter 10's view first, then shows the chapter 10 dialog.
+ * Removes chapter 10's view first, then deselects chapter 10.
  */
 final class ChapterRemoveCallback10 implements DismissCallback {
 	private ChapGenChemistry activity;
@@ -12,8 +12,8 @@ final class ChapterRemoveCallback10 implements DismissCallback {
 
 	@Override
 	public void onDismiss() {
-		activity.container.removeView(activity.chapter10);
-		activity.showChapterDialog(10);
+		activity.chapterContainer.removeView(activity.chapter10Button);
+		activity.removeChapter(10);
 
 	}
 }

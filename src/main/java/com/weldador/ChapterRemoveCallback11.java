@@ -1,7 +1,7 @@
 package com.weldador;
 
 /**
- * Removes chapter 11's view first, then shows the chapter 11 dialog.
+ * Removes chapter 11's view first, then deselects chapter 11.
  */
 final class ChapterRemoveCallback11 implements DismissCallback {
 	private ChapGenChemistry activity;
@@ -12,8 +12,8 @@ final class ChapterRemoveCallback11 implements DismissCallback {
 
 	@Override
 	public void onDismiss() {
-		activity.container.removeView(activity.chapter11);
-		activity.showChapterDialog(11);
+		activity.chapterContainer.removeView(activity.chapter11Button);
+		activity.removeChapter(11);
 
 	}
 }

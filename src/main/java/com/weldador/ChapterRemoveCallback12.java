@@ -1,7 +1,7 @@
 package com.weldador;
 
 /**
- * Removes chapter 12's view first, then shows the chapter 12 dialog.
+ * Removes chapter 12's view first, then deselects chapter 12.
  */
 final class ChapterRemoveCallback12 implements DismissCallback {
 	private ChapGenChemistry activity;
@@ -12,8 +12,8 @@ final class ChapterRemoveCallback12 implements DismissCallback {
 
 	@Override
 	public void onDismiss() {
-		activity.container.removeView(activity.chapter12);
-		activity.showChapterDialog(12);
+		activity.chapterContainer.removeView(activity.chapter12Button);
+		activity.removeChapter(12);
 
 	}
 }

@@ -1,7 +1,7 @@
 package com.weldador;
 
 /**
- * Removes chapter 13's view first, then shows the chapter 13 dialog.
+ * Removes chapter 13's view first, then deselects chapter 13.
  */
 final class ChapterRemoveCallback13 implements DismissCallback {
 	private ChapGenChemistry activity;
@@ -12,7 +12,7 @@ final class ChapterRemoveCallback13 implements DismissCallback {
 
 	@Override
 	public void onDismiss() {
-		activity.container.removeView(activity.chapter13);
-		activity.showChapterDialog(13);
+		activity.chapterContainer.removeView(activity.chapter13Button);
+		activity.removeChapter(13);
 	}
 }

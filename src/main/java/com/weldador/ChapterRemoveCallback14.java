@@ -1,7 +1,7 @@
 package com.weldador;
 
 /**
- * Removes chapter 14's view first, then shows the chapter 14 dialog.
+ * Removes chapter 14's view first, then deselects chapter 14.
  */
 final class ChapterRemoveCallback14 implements DismissCallback {
 	private ChapGenChemistry activity;
@@ -12,8 +12,8 @@ final class ChapterRemoveCallback14 implements DismissCallback {
 
 	@Override
 	public void onDismiss() {
-		activity.container.removeView(activity.chapter14);
-		activity.showChapterDialog(14);
+		activity.chapterContainer.removeView(activity.chapter14Button);
+		activity.removeChapter(14);
 
 	}
 }

@@ -1,7 +1,7 @@
 package com.weldador;
 
 /**
- * Removes chapter 15's view first, then shows the chapter 15 dialog.
+ * Removes chapter 15's view first, then deselects chapter 15.
  */
 final class ChapterRemoveCallback15 implements DismissCallback {
 	private ChapGenChemistry activity;
@@ -12,8 +12,8 @@ final class ChapterRemoveCallback15 implements DismissCallback {
 
 	@Override
 	public void onDismiss() {
-		activity.container.removeView(activity.chapter15);
-		activity.showChapterDialog(15);
+		activity.chapterContainer.removeView(activity.chapter15Button);
+		activity.removeChapter(15);
 
 	}
 }

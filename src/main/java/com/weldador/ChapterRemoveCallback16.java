@@ -1,7 +1,7 @@
 package com.weldador;
 
 /**
- * Removes chapter 16's view first, then shows the chapter 16 dialog.
+ * Removes chapter 16's view first, then deselects chapter 16.
  */
 final class ChapterRemoveCallback16 implements DismissCallback {
 	private ChapGenChemistry activity;
@@ -12,8 +12,8 @@ final class ChapterRemoveCallback16 implements DismissCallback {
 
 	@Override
 	public void onDismiss() {
-		activity.container.removeView(activity.chapter16);
-		activity.showChapterDialog(16);
+		activity.chapterContainer.removeView(activity.chapter16Button);
+		activity.removeChapter(16);
 
 	}
 }

@@ -1,7 +1,7 @@
 package com.weldador;
 
 /**
- * Removes chapter 7's view first, then shows the chapter 7 dialog.
+ * Removes chapter 7's view first, then deselects chapter 7.
  */
 final class ChapterRemoveCallback7 implements DismissCallback {
 	private ChapGenChemistry activity;
@@ -12,8 +12,8 @@ final class ChapterRemoveCallback7 implements DismissCallback {
 
 	@Override
 	public void onDismiss() {
-		activity.container.removeView(activity.chapter7);
-		activity.showChapterDialog(7);
+		activity.chapterContainer.removeView(activity.chapter7Button);
+		activity.removeChapter(7);
 
 	}
 }

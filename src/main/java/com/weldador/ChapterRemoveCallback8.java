@@ -1,7 +1,7 @@
 package com.weldador;
 
 /**
- * Removes chapter 8's view first, then shows the chapter 8 dialog.
+ * Removes chapter 8's view first, then deselects chapter 8.
  */
 final class ChapterRemoveCallback8 implements DismissCallback {
 	private ChapGenChemistry activity;
@@ -12,8 +12,8 @@ final class ChapterRemoveCallback8 implements DismissCallback {
 
 	@Override
 	public void onDismiss() {
-		activity.container.removeView(activity.chapter8);
-		activity.showChapterDialog(8);
+		activity.chapterContainer.removeView(activity.chapter8Button);
+		activity.removeChapter(8);
 
 	}
 }

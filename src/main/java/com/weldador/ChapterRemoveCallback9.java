@@ -1,7 +1,7 @@
 package com.weldador;
 
 /**
- * Removes chapter 9's view first, then shows the chapter 9 dialog.
+ * Removes chapter 9's view first, then deselects chapter 9.
  */
 final class ChapterRemoveCallback9 implements DismissCallback {
 	private ChapGenChemistry activity;
@@ -12,8 +12,8 @@ final class ChapterRemoveCallback9 implements DismissCallback {
 
 	@Override
 	public void onDismiss() {
-		activity.container.removeView(activity.chapter9);
-		activity.showChapterDialog(9);
+		activity.chapterContainer.removeView(activity.chapter9Button);
+		activity.removeChapter(9);
 
 	}
 }

@@ -8,8 +8,8 @@ final class RemoveViewCallback implements DismissCallback {
 	}
 	@Override
 	public final void onDismiss() {
-		chemActivity.rootLayout.removeView(chemActivity.overlayView);
-		chemActivity.showStep(6);
+		chemActivity.chapterContainer.removeView(chemActivity.chapter6Button);
+		chemActivity.removeChapter(6);
 	}
 	
 }

@@ -22,22 +22,22 @@ final class ResetChaptersListener implements OnClickListener {
 		}
 		// Every chapter view is cleared first, because adding a view that still has a parent
 		// throws IllegalStateException. The add order below is the display order.
-		activity.container.removeAllViews();
-		activity.container.addView(activity.chapter1);
-		activity.container.addView(activity.chapter2);
-		activity.container.addView(activity.chapter3);
-		activity.container.addView(activity.chapter4);
-		activity.container.addView(activity.chapter5);
-		activity.container.addView(activity.chapter6);
-		activity.container.addView(activity.chapter7);
-		activity.container.addView(activity.chapter8);
-		activity.container.addView(activity.chapter9);
-		activity.container.addView(activity.chapter10);
-		activity.container.addView(activity.chapter11);
-		activity.container.addView(activity.chapter12);
-		activity.container.addView(activity.chapter13);
-		activity.container.addView(activity.chapter14);
-		activity.container.addView(activity.chapter15);
-		activity.container.addView(activity.chapter16);
+		activity.chapterContainer.removeAllViews();
+		activity.chapterContainer.addView(activity.chapter1Button);
+		activity.chapterContainer.addView(activity.chapter2Button);
+		activity.chapterContainer.addView(activity.chapter3Button);
+		activity.chapterContainer.addView(activity.chapter4Button);
+		activity.chapterContainer.addView(activity.chapter5Button);
+		activity.chapterContainer.addView(activity.chapter6Button);
+		activity.chapterContainer.addView(activity.chapter7Button);
+		activity.chapterContainer.addView(activity.chapter8Button);
+		activity.chapterContainer.addView(activity.chapter9Button);
+		activity.chapterContainer.addView(activity.chapter10Button);
+		activity.chapterContainer.addView(activity.chapter11Button);
+		activity.chapterContainer.addView(activity.chapter12Button);
+		activity.chapterContainer.addView(activity.chapter13Button);
+		activity.chapterContainer.addView(activity.chapter14Button);
+		activity.chapterContainer.addView(activity.chapter15Button);
+		activity.chapterContainer.addView(activity.chapter16Button);
 	}
 }
