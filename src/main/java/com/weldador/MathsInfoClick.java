@@ -9,6 +9,6 @@ final class MathsInfoClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Passes the clicked view and the fixed subject name "Maths".
-        ActionsActivityNcert.open(view, "Maths");
+        ActionsActivityNcert.showActions(view, "Maths");
     }
 }

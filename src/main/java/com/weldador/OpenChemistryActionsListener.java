@@ -11,6 +11,6 @@ final class OpenChemistryActionsListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View v) {
 		// Hands the tapped view and the subject label to the actions screen.
-		ActionsActivityNcert.launch(v, "Chemistry");
+		ActionsActivityNcert.showActions(v, "Chemistry");
 	}
 }
