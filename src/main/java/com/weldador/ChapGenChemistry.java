@@ -48,7 +48,7 @@ public class ChapGenChemistry extends Activity {
 		Typeface fontMyriad = Typeface.createFromAsset(getAssets(), "Myriad.otf");
 		((TextView) findViewById(R.id.chapterTitle)).setTypeface(fontMyriad);
 
-		findViewById(R.id.homeButtonChemistryChaps).setOnClickListener(new OpenMainListener(this));
+		findViewById(R.id.homeButtonChemistry).setOnClickListener(new OpenMainListener(this));
 
 		Button selectButton = (Button) findViewById(R.id.quick_actions_layout);
 		selectButton.setOnClickListener(new ChemistryActionsClickListener(this));
