@@ -62,6 +62,7 @@ public class InstallReferrerReceiverTest {
     @Test
     public void refusedReferrerLeavesReferralAuthFalse() throws Exception {
         install("utm_source=friend&utm_content=guest");
+        assertEquals(1, ReferralCounter.count("tent=guest"));
         assertFalse(preferences.getBoolean("referralAuth", false));
     }
 
