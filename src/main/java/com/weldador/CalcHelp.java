@@ -22,10 +22,10 @@ public class CalcHelp extends Activity {
 			+ "Scientific page\n"
 			+ "Its keys write an expression, which the keypad's keys continue and = evaluates, with \u00d7 \u00f7 and mod "
 			+ "before + and \u2212. \u2190 removes the last key, CE and clr clear the expression.\n"
-			+ "ln, log (base 10), sin, cos, tan (in degrees), \u221bx and 10\u02e3 take the number after them: sin 30 = 0.5.\n"
+			+ "ln, log (base 10), sin, cos, tan (in degrees), \u221a, \u221bx and 10\u02e3 take the number after them: sin 30 = 0.5.\n"
 			+ "x\u00b2, x\u00b3, n! and \u03bc (micro, a millionth) act on the number before them, x\u02b8 raises it to the "
 			+ "power after it and mod gives the remainder of a division. ( and ) group, and lst is the last result.\n"
-			+ "Started after a result, x\u00b2 x\u00b3 n! \u03bc x\u02b8 and mod act on the number shown.";
+			+ "A number just typed starts the expression; after a result, x\u00b2 x\u00b3 n! \u03bc x\u02b8 and mod act on it.";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

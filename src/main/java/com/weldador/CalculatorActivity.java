@@ -28,6 +28,8 @@ public class CalculatorActivity extends android.support.v4.a.h {
 	private static TextView display;
 	private static String entry = "0";
 	private static boolean newEntry = true;
+	/** The last key was an operator, so another operator replaces it. */
+	private static boolean operatorLast;
 	private static double accumulator;
 	private static String pendingOperator;
 	private static String history = "";
@@ -87,6 +89,7 @@ public class CalculatorActivity extends android.support.v4.a.h {
 				entry = entry.substring(1);
 			else if (!entry.equals("0") && !entry.equals("Error"))
 				entry = "-" + entry;
+			operatorLast = false;
 		} else if (key.equals("\u221a")) {
 			setResult(Math.sqrt(value()));
 		} else if (key.equals("1/x")) {
@@ -96,11 +99,12 @@ public class CalculatorActivity extends android.support.v4.a.h {
 		} else if (key.equals("+") || key.equals("\u2212") || key.equals("\u00d7") || key.equals("\u00f7")) {
 			if (pendingOperator == null)
 				accumulator = value();
-			else if (!newEntry)
+			else if (!operatorLast)
 				accumulator = apply(accumulator, pendingOperator, value());
 			if (setResult(accumulator)) {
 				pendingOperator = key;
 				history = entry + " " + key;
+				operatorLast = true;
 			}
 		} else {
 			if (newEntry) {
@@ -111,11 +115,12 @@ public class CalculatorActivity extends android.support.v4.a.h {
 				entry = entry.equals("0") ? key : entry + key;
 			else if (entry.indexOf('.') < 0)
 				entry = entry + key;
+			operatorLast = false;
 		}
 		show();
 	}
 
-	/** The sum key's entry; the same as handleInput. */
+	/** The same as handleInput; the keys M+ M- \u2190 CE C \u00b1 and \u2211 call it under this name. */
 	public static void b(String key) {
 		handleInput(key);
 	}
@@ -126,8 +131,9 @@ public class CalculatorActivity extends android.support.v4.a.h {
 			expression.clear();
 			history = "";
 		} else if (token.length() > 0) {
-			// An operator that needs a left operand starts from the number on display.
-			if (expression.isEmpty() && !entry.equals("Error") && (token.equals("x\u00b2") || token.equals("x\u00b3")
+			// A number just typed starts the expression, and so does a result before an operator that
+			// needs a left operand.
+			if (expression.isEmpty() && !entry.equals("Error") && (!newEntry || token.equals("x\u00b2") || token.equals("x\u00b3")
 					|| token.equals("n!") || token.equals("\u03bc") || token.equals("x\u02b8") || token.equals("mod")))
 				expression.add(entry);
 			expression.add(token);
@@ -197,6 +203,7 @@ public class CalculatorActivity extends android.support.v4.a.h {
 	private static boolean setResult(double result) {
 		entry = format(result);
 		newEntry = true;
+		operatorLast = false;
 		if (!entry.equals("Error"))
 			return true;
 		pendingOperator = null;
@@ -250,7 +257,7 @@ public class CalculatorActivity extends android.support.v4.a.h {
 		StringBuilder line = new StringBuilder();
 		for (String piece : expression)
 			line.append(shown(piece));
-		expressionView.setText(expression.isEmpty() ? history : line.toString());
+		expressionView.setText(expression.isEmpty() ? history : pendingOperator == null ? line : history + " " + line);
 		display.setText(entry);
 	}
 
