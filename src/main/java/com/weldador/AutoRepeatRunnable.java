@@ -1,7 +1,7 @@
 package com.weldador;
 
 /**
- * Each run clicks the button once and then posts repeatTask again unconditionally.
+ * Each run clicks the button once and then posts repeatClickRunnable again unconditionally.
  */
 final class AutoRepeatRunnable implements Runnable {
     private AutoRepeatButton button;

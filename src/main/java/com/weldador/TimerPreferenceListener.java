@@ -47,9 +47,8 @@ final class TimerPreferenceListener implements SharedPreferences.OnSharedPrefere
         		long hours = (timeRemaining / 1000) / 3600;
         		long minutes = ((timeRemaining/1000)/60) % 60;
         		long seconds = (timeRemaining/1000) % 60;
-        		// Each change to TIME takes one second off remainingMillis, regardless of the
-        		// stored value.
-        		activity.remainingMillis -= 1000L;
+        		// remainingMillis follows the stored value, so a restart after Stop goes on from it.
+        		activity.remainingMillis = timeRemaining;
         		this.activity.hoursView.setText(Long.toString(hours));
         		this.activity.minutesView.setText(Long.toString(minutes));
         		this.activity.secondsView.setText(Long.toString(seconds));
