@@ -47,6 +47,8 @@ public class c_2 extends FrameLayout implements View.OnClickListener {
         message = new LinearLayout(activity);
         message.setOrientation(LinearLayout.VERTICAL);
         message.setPadding(padding, padding, padding, padding);
+        // A dark backing keeps the white text readable over the lit ring around the target.
+        message.setBackgroundColor(0xE0000000);
         TextView titleView = new TextView(activity);
         titleView.setText(title);
         titleView.setTextSize(22);
