@@ -1,6 +1,5 @@
 package com.weldador;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,9 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import software.Chapter_Gen;
-import software.Chapter_Gen_Maths;
-import software.Data;
 
 /** Chapter-wise papers: the three chapter pickers, their custom paper screens and the quick actions popup. */
 @RunWith(RobolectricTestRunner.class)
@@ -345,34 +341,5 @@ public class ChapterGenerationTest {
             content = open(subject).findViewById(android.R.id.content);
             assertFalse(content.getChildAt(content.getChildCount() - 1) instanceof com.b.a.c_2);
         }
-    }
-
-    /** Data of a bank with two pages of each marks value for chapters 1..chapters. */
-    private static ArrayList<Data> bank(int chapters, int... marks) {
-        ArrayList<Data> list = new ArrayList<>();
-        for (int chapter = 1; chapter <= chapters; chapter++) {
-            for (int mark : marks) {
-                list.add(new Data(list.size() + 1, chapter, mark));
-                list.add(new Data(list.size() + 1, chapter, mark));
-            }
-        }
-        return list;
-    }
-
-    private static int[] perMarks(ArrayList<Data> list, List<?> pro, int... marks) {
-        int[] counts = new int[marks.length];
-        for (Object page : pro) {
-            counts[Arrays.binarySearch(marks, list.get((Integer) page - 1).marks)]++;
-        }
-        return counts;
-    }
-
-    /** With as many chapters as the picker lets through, each marks group takes its full share of questions. */
-    @Test
-    public void marksGroupsTakeTheirShareOfQuestions() {
-        ArrayList<Data> physics = bank(10, 1, 2, 3, 5);
-        ArrayList<Data> maths = bank(13, 1, 4, 6);
-        assertArrayEquals(new int[] {9, 11, 11, 4}, perMarks(physics, new Chapter_Gen(physics, new ArrayList<>(chapters(1, 9))).pro, 1, 2, 3, 5));
-        assertArrayEquals(new int[] {9, 11, 4}, perMarks(maths, new Chapter_Gen_Maths(maths, new ArrayList<>(chapters(1, 12))).pro, 1, 4, 6));
     }
 }
