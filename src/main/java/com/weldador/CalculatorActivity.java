@@ -144,9 +144,7 @@ public class CalculatorActivity extends android.support.v4.a.h {
 	/** Keypad keys while an expression is open; false for those that act as on the plain keypad. */
 	private static boolean addToExpression(String key) {
 		if (key.equals("=")) {
-			StringBuilder shown = new StringBuilder();
-			for (String piece : expression)
-				shown.append(shown(piece));
+			String shown = expressionLine();
 			double result;
 			try {
 				result = new Evaluator(expression).evaluate();
@@ -155,7 +153,7 @@ public class CalculatorActivity extends android.support.v4.a.h {
 			}
 			expression.clear();
 			if (setResult(result))
-				equals(shown.toString(), true);
+				equals(shown, true);
 		} else if (key.equals("\u2190")) {
 			expression.remove(expression.size() - 1);
 		} else if (key.equals("CE")) {
@@ -251,12 +249,18 @@ public class CalculatorActivity extends android.support.v4.a.h {
 		return token;
 	}
 
-	private static void show() {
-		if (display == null)
-			return;
+	/** The open expression as the expression line shows it. */
+	private static String expressionLine() {
 		StringBuilder line = new StringBuilder();
 		for (String piece : expression)
 			line.append(shown(piece));
+		return line.toString();
+	}
+
+	private static void show() {
+		if (display == null)
+			return;
+		String line = expressionLine();
 		expressionView.setText(expression.isEmpty() ? history : pendingOperator == null ? line : history + " " + line);
 		display.setText(entry);
 	}
