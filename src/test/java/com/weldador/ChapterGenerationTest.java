@@ -242,24 +242,33 @@ public class ChapterGenerationTest {
         idle();
     }
 
+    /** YES offers the written paper itself, as a file URI, to the send chooser. */
+    private static void yesMailsThePaper(Activity screen, Subject subject) {
+        press(AlertDialog.BUTTON_POSITIVE);
+        Intent mail = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        File paper = new File(Environment.getExternalStorageDirectory(), subject.title + "Paper Custom.pdf");
+        Uri attached = mail.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("file", attached.getScheme());
+        assertEquals(paper.getPath(), attached.getPath());
+        assertTrue(paper.length() > 0);
+    }
+
     @Test
     public void physicsPaperIsDrawnFromTheChosenChaptersAndNoKeepsIt() throws Exception {
-        generate(Subject.PHYSICS, 2, 6, 9);
+        yesMailsThePaper(generate(Subject.PHYSICS, 2, 6, 9), Subject.PHYSICS);
         press(AlertDialog.BUTTON_NEGATIVE);
         assertEquals("Paper Saved in " + Environment.getExternalStorageDirectory() + "/PhysicsPaper Custom.pdf", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void chemistryPaperIsDrawnFromTheChosenChaptersAndYesMailsIt() throws Exception {
-        Activity screen = generate(Subject.CHEMISTRY, 1, 8, 12, 16);
-        press(AlertDialog.BUTTON_POSITIVE);
-        Intent mail = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse("file:///mnt/sdcard/ChemistryPaper Custom.pdf"), mail.getParcelableExtra(Intent.EXTRA_STREAM));
+        yesMailsThePaper(generate(Subject.CHEMISTRY, 1, 8, 12, 16), Subject.CHEMISTRY);
     }
 
     @Test
     public void mathsPaperIsDrawnFromTheChosenChaptersAndOpensIt() throws Exception {
         Activity screen = generate(Subject.MATHS, 3, 4, 11, 13);
+        yesMailsThePaper(screen, Subject.MATHS);
         press(AlertDialog.BUTTON_NEUTRAL);
         Intent viewer = shadowOf(screen).getNextStartedActivity();
         assertEquals(MuPDFActivity.class.getName(), viewer.getComponent().getClassName());

@@ -132,7 +132,10 @@ public class FullGenTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", send.getType());
-        assertEquals(name, ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
+        Uri attached = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("file", attached.getScheme());
+        assertEquals(path, attached.getPath());
+        assertTrue(new File(attached.getPath()).length() > 0);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("You clicked on NO, Paper Saved in " + path, ShadowToast.getTextOfLatestToast());
