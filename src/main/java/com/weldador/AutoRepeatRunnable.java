@@ -15,9 +15,8 @@ final class AutoRepeatRunnable implements Runnable {
         this.button.performClick();
         // Repeat faster each time until the minimum delay is reached.
         if (this.button.repeatDelay > this.button.minRepeatDelay) {
-            // The test comes before the subtraction, so the delay can fall below the minimum: 90 -
-            // 50 gives 40 when the minimum is 50.
-            this.button.repeatDelay = this.button.repeatDelay - this.button.delayDecrement;
+            // Never below the minimum: 90 - 50 gives 50 when the minimum is 50.
+            this.button.repeatDelay = Math.max(this.button.minRepeatDelay, this.button.repeatDelay - this.button.delayDecrement);
         }
         this.button.postDelayed(this.button.repeatClickRunnable, this.button.repeatDelay);
     }

@@ -25,6 +25,7 @@ final class AutoRepeatTouchListener implements View.OnTouchListener {
 				break;
 
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				button.removeCallbacks(button.repeatClickRunnable);
 				break;
 

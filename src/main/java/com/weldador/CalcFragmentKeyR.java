@@ -3,7 +3,7 @@ package com.weldador;
 import android.view.View;
 
 /**
- * @description Click listener for the calculator's multiply key; forwards the key's text to the calculator
+ * @description Click listener for the calculator's backspace key; forwards the key's text to the calculator
  * @param CalculatorFragment fragment
  */
 final class CalcFragmentKeyR implements View.OnClickListener {

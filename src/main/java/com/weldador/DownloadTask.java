@@ -153,6 +153,12 @@ public final class DownloadTask extends AsyncTask {
         }
     }
 
+    /** onPostExecute does not run for a cancelled task, so the wake lock is released here. */
+    @Override
+    protected final void onCancelled() {
+        wakeLock.release();
+    }
+
     @Override
     protected final void onPreExecute() {
         super.onPreExecute();

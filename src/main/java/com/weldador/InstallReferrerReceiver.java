@@ -58,12 +58,13 @@ public class InstallReferrerReceiver extends BroadcastReceiver{
 			if(intent.hasExtra("referrer")){
 			 Log.d("TAG","IM IN");
 			 Log.d("TAG", intent.getStringExtra("referrer").toString());
-			 Log.d("TAG", intent.getStringExtra("referrer").toString().substring(intent.getStringExtra("referrer").toString().length()-10));
+			 Log.d("TAG", intent.getStringExtra("referrer").toString().substring(Math.max(0, intent.getStringExtra("referrer").toString().length()-10)));
 			 final Thread thread = new Thread(new ReferrerSubstringRunnable(this, intent));
 			 if(!PreferenceManager.getDefaultSharedPreferences(context).getBoolean("referralAuth", false))
 			 thread.start();
 		     }
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

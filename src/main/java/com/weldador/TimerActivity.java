@@ -146,7 +146,7 @@ public class TimerActivity extends Activity
 	        prefEditor.commit();
 	    	showTime(time);
 	    	// Any state that is not running clears TIME and shows the 3 hour default again.
-	    	if(time>=0 && timerRunning==true)
+	    	if(time>0 && timerRunning==true)
 	    		{
 	    		toggleButton.setText("STOP");// if timer is running.
 	    		timerRunning=true;

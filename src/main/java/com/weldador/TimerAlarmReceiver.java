@@ -10,16 +10,33 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
+import android.os.Build;
 import android.preference.PreferenceManager;
 
 /**
- * Each broadcast takes one second off the stored TIME and posts notices at fixed remaining
- * amounts. All notices share id 5, so each one replaces the last.
+ * Each broadcast takes one second off the stored TIME, sets the alarm for the next second while
+ * time is left, and posts notices at fixed remaining amounts. All notices share id 5, so each one
+ * replaces the last.
  */
 public class TimerAlarmReceiver extends BroadcastReceiver 
 	{ 
 	public static AlarmManager alarmManager;
 	private static Boolean one=false;
+
+	/**
+	 * Sets one exact alarm at the given time; each tick sets the next. Repeating alarms are inexact
+	 * and, on current platforms, at least a minute apart.
+	 */
+	static void setTick(Context context, long at)
+		{
+		// Request code 0 and this Intent match the PendingIntent that Stop and the end cancel.
+		PendingIntent tick=PendingIntent.getBroadcast(context, 0, new Intent(context, TimerAlarmReceiver.class), 0);
+		alarmManager=(AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT)
+			alarmManager.setExact(AlarmManager.RTC_WAKEUP, at, tick);
+		else
+			alarmManager.set(AlarmManager.RTC_WAKEUP, at, tick);
+		}
 	@SuppressWarnings("deprecation")
 	@Override
 	public void onReceive(Context context, Intent intent)	
@@ -35,6 +52,10 @@ public class TimerAlarmReceiver extends BroadcastReceiver
 			prefs_edit.putLong("TIME",remaining-1000);
 			}
 		prefs_edit.commit();
+		if(remaining>1000)
+			{
+			setTick(context, System.currentTimeMillis()+1000);
+			}
         Intent intent2 = new Intent(context,TimerActivity.class);//this intent opens up the clock when the notification is clicked
         // Tapping any notice reopens TimerActivity.
         PendingIntent pending=PendingIntent.getActivity(context, 0,intent2,0);        

@@ -61,9 +61,9 @@ final class TimerToggleListener implements View.OnClickListener {
 		    	calendar.setTimeInMillis(System.currentTimeMillis());
 		    	calendar.add(Calendar.SECOND, 1);
 		    	
-	    		// The first alarm fires one second from now, then every 1000 ms, and wakes the
-	    		// device.
-	    		TimerAlarmReceiver.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 1000L, pendingIntent);
+	    		// The first alarm fires one second from now and wakes the device; each one sets the
+	    		// next.
+	    		TimerAlarmReceiver.setTick(this.activity.getApplicationContext(), calendar.getTimeInMillis());
 	    		TimerActivity.timerRunning = true;
 	    		TimerActivity.toggleButton.setText("STOP");
 	    	}//E# if(!timerRunning)

@@ -63,6 +63,8 @@ public class InstallReferrerReceiverTest {
     public void refusedReferrerLeavesReferralAuthFalse() throws Exception {
         install("utm_source=friend&utm_content=guest");
         assertEquals(1, ReferralCounter.count("tent=guest"));
+        install("guest"); // shorter than ten characters: sent whole
+        assertEquals(1, ReferralCounter.count("guest"));
         assertFalse(preferences.getBoolean("referralAuth", false));
     }
 

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Servers;
@@ -168,6 +169,7 @@ public class NcertTest {
         assertTrue("You have aborted, file was not downloaded".equalsIgnoreCase(ShadowToast.getTextOfLatestToast()));
         finishDownloads();
         assertFalse(dialog.isShowing());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         assertNothingKept();
     }
 

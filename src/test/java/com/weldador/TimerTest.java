@@ -104,13 +104,20 @@ public class TimerTest {
         plus.dispatchTouchEvent(MotionEvent.obtain(now, now + 1050, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("4", text(dialog.findViewById(R.id.seconds)));
+        // a press that a scrolling parent takes over ends with CANCEL, not UP
+        plus.dispatchTouchEvent(MotionEvent.obtain(now, now + 3050, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        plus.dispatchTouchEvent(MotionEvent.obtain(now, now + 3100, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("5", text(dialog.findViewById(R.id.seconds)));
     }
 
     @Test
     public void startSchedulesAlarmAndSetIsRefused() {
         click(R.id.startbutton);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
-        assertEquals(1000, alarm.getIntervalMs());
+        // one exact alarm a second: repeating alarms are inexact and a minute apart at least
+        assertEquals(ShadowAlarmManager.WINDOW_EXACT, alarm.getWindowLengthMs());
+        assertEquals(0, alarm.getIntervalMs());
         assertEquals(TimerAlarmReceiver.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
         assertEquals("STOP", TimerActivity.toggleButton.getText().toString());
@@ -118,9 +125,9 @@ public class TimerTest {
         assertEquals("You must stop the countdown before setting a new time", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Sends the scheduled alarm once; returns the text of the notice shown after it. */
+    /** Fires the scheduled alarm once; returns the text of the notice shown after it. */
     private String tick() throws Exception {
-        alarms().peekNextScheduledAlarm().operation.send();
+        alarms().fireAlarm(alarms().peekNextScheduledAlarm());
         shadowOf(Looper.getMainLooper()).idle();
         Notification notice = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification(5);

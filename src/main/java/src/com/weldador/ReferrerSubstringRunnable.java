@@ -18,10 +18,10 @@ final class ReferrerSubstringRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// Pass on the last 10 characters of the referrer
+		// Pass on the last 10 characters of the referrer (all of a shorter one)
 		this.receiver.sendReferrer(this.intent.getStringExtra("referrer")
-				.toString().substring(
+				.toString().substring(Math.max(0,
 						this.intent.getStringExtra("referrer").toString()
-								.length() - 10));
+								.length() - 10)));
 	}
 }
