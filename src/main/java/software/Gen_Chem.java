@@ -35,6 +35,8 @@ public class Gen_Chem {
     ArrayList<Integer> going2 = new ArrayList<Integer>();
     ArrayList<Integer> possible1 = new ArrayList<Integer>();
     ArrayList<Integer> going1 = new ArrayList<Integer>();
+    // Restarts of the current draw for an empty pool; see redraw.
+    int emptyPools;
 
     /**
      * Draws a paper at once, so List must already hold the questions.
@@ -325,16 +327,18 @@ public class Gen_Chem {
             }
 
             // pro is filled in the same order as FINAL, so pro[i] is a page for chapter FINAL[i].
-            // A chapter with no question of the needed mark restarts the whole draw.
+            // Pages already in pro are not drawn again, and a chapter with no question of the
+            // needed mark left restarts the whole draw.
             for (int i = 0; i < FINALONE.size(); i++) {
                 ArrayList<Integer> mil = new ArrayList<Integer>();
                 mil = get_Chapter_Mark(Integer.valueOf(FINALONE.get(i)), 1);
+                mil.removeAll(pro);
                 shuffle(mil);
                 shuffle(mil);
                 if (mil.size() > 0) {
                     pro.add(mil.get(0));
                 } else {
-                    testFunc();
+                    redraw(1, FINALONE.get(i));
                     return;
                 }
 
@@ -342,26 +346,28 @@ public class Gen_Chem {
             for (int i = 0; i < FINALTWO.size(); i++) {
                 ArrayList<Integer> mil = new ArrayList<Integer>();
                 mil = get_Chapter_Mark(Integer.valueOf(FINALTWO.get(i)), 2);
+                mil.removeAll(pro);
                 shuffle(mil);
                 shuffle(mil);
 
                 if (mil.size() > 0) {
                     pro.add(mil.get(0));
                 } else {
-                    testFunc();
+                    redraw(2, FINALTWO.get(i));
                     return;
                 }
             }
             for (int i = 0; i < FINALTHREE.size(); i++) {
                 ArrayList<Integer> mil = new ArrayList<Integer>();
                 mil = get_Chapter_Mark(Integer.valueOf(FINALTHREE.get(i)), 3);
+                mil.removeAll(pro);
                 shuffle(mil);
                 shuffle(mil);
 
                 if (mil.size() > 0) {
                     pro.add(mil.get(0));
                 } else {
-                    testFunc();
+                    redraw(3, FINALTHREE.get(i));
                     return;
                 }
             }
@@ -374,7 +380,7 @@ public class Gen_Chem {
                 if (mil.size() > 0) {
                     pro.add(mil.get(0));
                 } else {
-                    testFunc();
+                    redraw(5, FINALFIVE.get(i));
                     return;
                 }
             }
@@ -384,8 +390,22 @@ public class Gen_Chem {
                 testFunc();
                 return;
             }
+            emptyPools = 0;
             System.out.println("FINAL SIZE    " + Integer.toString(pro.size()));
         }
+    }
+
+    /**
+     * Restarts the draw for a slot whose pool is empty, as a new draw may give those marks to
+     * other chapters. A gap that every draw meets, such as chapter 12 without a five-mark page,
+     * would restart it for ever, so the 100th such restart of one draw fails instead.
+     */
+    void redraw(int mark, int chapter) {
+        if (++emptyPools == 100) {
+            emptyPools = 0;
+            throw new IllegalStateException("No " + mark + " mark question left in chapter " + chapter);
+        }
+        testFunc();
     }
 
 }

@@ -190,33 +190,32 @@ public class Gen_Maths {
         Collections.shuffle(going4);
         Collections.shuffle(going6);
 
-        // Every listed chapter must hold at least one question of the needed mark. The chapter set
-        // is fixed, so a retry meets the same empty chapter again.
+        // Every listed chapter must hold a question of the needed mark not yet in pro. The chapter
+        // set is fixed, so a retry would meet the same empty chapter again: the draw fails instead.
         for (int i = 0; i < going1.size(); i++) {
             ArrayList<Integer> mil = new ArrayList<Integer>();
             // Adds 1 to turn the 0-based index into the chapter number. pro ends with 29 pages:
             // ten 1-mark, twelve 4-mark and seven 6-mark, in that order.
             mil = get_Chapter_Mark(going1.get(i) + 1, 1);
+            mil.removeAll(pro);
             Collections.shuffle(mil);
             Collections.shuffle(mil);
             if (mil.size() > 0) {
                 pro.add(mil.get(0));
             } else {
-                testFunc();
-                return;
+                throw new IllegalStateException("No 1 mark question left in chapter " + (going1.get(i) + 1));
             }
         }
         for (int i = 0; i < going4.size(); i++) {
             ArrayList<Integer> mil = new ArrayList<Integer>();
             mil = get_Chapter_Mark(going4.get(i) + 1, 4);
+            mil.removeAll(pro);
             Collections.shuffle(mil);
             Collections.shuffle(mil);
             if (mil.size() > 0) {
                 pro.add(mil.get(0));
             } else {
-                testFunc();
-
-                return;
+                throw new IllegalStateException("No 4 mark question left in chapter " + (going4.get(i) + 1));
             }
         }
         for (int i = 0; i < going6.size(); i++) {
@@ -227,8 +226,7 @@ public class Gen_Maths {
             if (mil.size() > 0) {
                 pro.add(mil.get(0));
             } else {
-                testFunc();
-                return;
+                throw new IllegalStateException("No 6 mark question left in chapter " + (going6.get(i) + 1));
             }
         }
         if (going1.size() != 10 && going4.size() != 12 && going6.size() != 7) {

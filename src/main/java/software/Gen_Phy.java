@@ -39,6 +39,8 @@ public class Gen_Phy {
     
     ArrayList possible1 = new ArrayList();
     ArrayList going1 = new ArrayList();
+    // Restarts of the current draw for an empty pool; see redraw.
+    int emptyPools;
    
     /**
      * The draw runs here, so pro and FINAL are already filled when the constructor returns.
@@ -386,17 +388,18 @@ public class Gen_Phy {
             for(int j=0;j<FINALONE.size();j++){
             ArrayList temp31;
             temp31 = new ArrayList();
-            // Each slot draws independently from the whole pool, so two slots with the same
-            // chapter and marks can get the same page.
+            // Each slot draws from the pages of its chapter and marks not yet in pro, so no page
+            // comes twice.
             temp31=get_Chapter_Mark((int)FINALONE.get(j),1);
+            temp31.removeAll(pro);
             Collections.shuffle(temp31);
             Collections.shuffle(temp31);
-            // An empty pool means no page exists for that chapter and mark value, so the draw
+            // An empty pool means no page is left for that chapter and mark value, so the draw
             // restarts.
             if(temp31.size()>0)
                 pro.add(temp31.get(0));
             else{
-                testFunc();return;
+                redraw(1,FINALONE.get(j));return;
             }
             }
             // --------------2marks
@@ -404,12 +407,13 @@ public class Gen_Phy {
             ArrayList temp31;
             temp31 = new ArrayList();
             temp31=get_Chapter_Mark((int)FINALTWO.get(j),2);
+            temp31.removeAll(pro);
             Collections.shuffle(temp31);
             Collections.shuffle(temp31);
             if(temp31.size()>0)
                 pro.add(temp31.get(0));
                 else{
-                testFunc();return;
+                redraw(2,FINALTWO.get(j));return;
             }
             }
             
@@ -419,12 +423,13 @@ public class Gen_Phy {
             ArrayList temp31;
             temp31 = new ArrayList();
             temp31=get_Chapter_Mark((int)FINALTHREE.get(j),3);
+            temp31.removeAll(pro);
             Collections.shuffle(temp31);
             Collections.shuffle(temp31);
            if(temp31.size()>0)
                 pro.add(temp31.get(0));
                 else{
-                testFunc();return;
+                redraw(3,FINALTHREE.get(j));return;
             }
             }
             
@@ -440,7 +445,7 @@ public class Gen_Phy {
            if(temp31.size()>0)
                 pro.add(temp31.get(0));
                 else{
-                testFunc();return;
+                redraw(5,FINALFIVE.get(j));return;
             }
             }
 
@@ -450,8 +455,22 @@ public class Gen_Phy {
                 return;
             }
             
+            emptyPools=0;
             System.out.println("FINAL pro    "+Integer.toString(pro.size()));
      
             }
     
+    /**
+     * Restarts the draw for a slot whose pool is empty, as a new draw may give those marks to
+     * other chapters. A gap that every draw meets, such as chapter 6 without a five-mark page,
+     * would restart it for ever, so the 100th such restart of one draw fails instead.
+     */
+    void redraw(int marks,Object chapter){
+        if(++emptyPools==100){
+            emptyPools=0;
+            throw new IllegalStateException("No "+marks+" mark question left in chapter "+chapter);
+        }
+        testFunc();
+    }
+
 }

@@ -2,6 +2,7 @@ package software;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.OutputStream;
@@ -9,6 +10,7 @@ import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -48,7 +50,7 @@ public class GeneratorsTest {
 
     /**
      * Checks a full paper: counts[k] slots of marks[k], in that order, slot j a page of chapter chapters[j]
-     * with those marks. Returns the marks drawn per chapter.
+     * with those marks, and no page twice. Returns the marks drawn per chapter.
      */
     private static int[] paper(List<Data> list, List<?> pro, List<?> chapters, int[] counts, int[] marks,
                                IntUnaryOperator marksFromPage) {
@@ -65,6 +67,7 @@ public class GeneratorsTest {
             }
         }
         assertEquals(slot, pro.size());
+        assertEquals(pro.size(), new HashSet<>(pro).size());
         return perChapter;
     }
 
@@ -130,6 +133,17 @@ public class GeneratorsTest {
     private static ArrayList<Data> chapterSevenWithoutTopMarks(ArrayList<Data> list, int top) {
         list.stream().filter(data -> data.chapternumber == 7 && data.marks == top).forEach(data -> data.marks = 1);
         return list;
+    }
+
+    /** A gap every draw meets (physics chapter 6, chemistry 12 without five marks, maths 7 without six) fails the draw. */
+    @Test
+    public void aGapEveryDrawMeetsFailsTheDraw() {
+        ArrayList<Data> physics = questions(10, 1, 2, 3, 5), chemistry = questions(16, 1, 2, 3, 5);
+        physics.stream().filter(data -> data.chapternumber == 6 && data.marks == 5).forEach(data -> data.marks = 1);
+        chemistry.stream().filter(data -> data.chapternumber == 12 && data.marks == 5).forEach(data -> data.marks = 1);
+        assertThrows(IllegalStateException.class, () -> new Gen_Phy(physics));
+        assertThrows(IllegalStateException.class, () -> new Gen_Chem(chemistry));
+        assertThrows(IllegalStateException.class, () -> new Gen_Maths(chapterSevenWithoutTopMarks(questions(13, 1, 4, 6), 6)));
     }
 
     @Test
