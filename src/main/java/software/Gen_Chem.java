@@ -153,11 +153,11 @@ public class Gen_Chem {
      * groups, separated by blank lines.
      */
     public void randomize() throws IOException, ClassNotFoundException {
-        FileInputStream file = new FileInputStream("Data.brd");
-        ObjectInputStream input = new ObjectInputStream(file);
-        ArrayList<Data> PHY = (ArrayList) input.readObject();
-        file.close();
-        input.close();
+        ArrayList<Data> PHY;
+        try (FileInputStream file = new FileInputStream("Data.brd");
+                ObjectInputStream input = new ObjectInputStream(file)) {
+            PHY = (ArrayList) input.readObject();
+        }
         Gen_Chem comp = new Gen_Chem(PHY);
 
         FINALFIVE.clear();

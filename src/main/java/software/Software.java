@@ -16,10 +16,11 @@ public class Software {
      */
     public static void main(String[] args){
         ObjectOutputStream out = null;
+        FileOutputStream f = null;
         try {
             ArrayList list = new ArrayList();
             list.add(new Data(5, 7, 8));
-            FileOutputStream f = new FileOutputStream("test.hmp");
+            f = new FileOutputStream("test.hmp");
             out = new ObjectOutputStream(f);
             out.writeObject(list);
             f.close();
@@ -29,6 +30,8 @@ public class Software {
             try {
                 if (out != null)
                     out.close();
+                else if (f != null)
+                    f.close();
             } catch (IOException ex) {
                 Logger.getLogger(Software.class.getName()).log(Level.SEVERE, null, ex);
             }
