@@ -12,7 +12,12 @@ final class BackgroundTask extends Thread {
 	public final void run() {
 		// run() executes off the main thread, so progress-bar changes are posted to the UI thread.
 		FullGenChem.progressBar.post(new HideProgressRunnable2(this));
-		this.listener.activity.generatePaper();
+		if (!this.listener.activity.generatePaper()) {
+			// No paper: the buttons come back with an empty bar and a toast, and no share dialog.
+			this.listener.activity.runOnUiThread(new FullPaperFailedRunnable(this.listener.activity,
+					FullGenChem.progressBar, this.listener.activity.generateButton, this.listener.activity.backButton));
+			return;
+		}
 		FullGenChem.progressBar.post(new ShowProgressRunnable2(this));
 
 		// The share dialog is queued only after generatePaper() has returned.

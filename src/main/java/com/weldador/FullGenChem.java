@@ -63,10 +63,11 @@ public class FullGenChem extends Activity {
 
 	private String dataAsset="Chemistry.brd";
 	/**
-	 * All view updates go through post, so this may run on a worker thread. Errors are only
-	 * printed, so the bar is still filled and the close button re-enabled afterwards.
+	 * All view updates go through post, so this may run on a worker thread. Errors are printed;
+	 * the bar is filled only when the paper was made, and the close button is re-enabled either way.
+	 * Returns whether the paper was made.
 	 */
-	public final void generatePaper() {
+	public final boolean generatePaper() {
 		closeButton.post(new Runnable() {
 
 			public void run() {
@@ -84,6 +85,7 @@ public class FullGenChem extends Activity {
 			InputStream is=am.open(dataAsset);
 			ObjectInputStream ois = new ObjectInputStream(is);
 			al = (ArrayList<Data>) ois.readObject();
+			ois.close();
 			al.size();
 			
 			updateProgressBar();
@@ -96,6 +98,8 @@ public class FullGenChem extends Activity {
 		}
 		Gen_Chem pp=new Gen_Chem(al);
 		com.d.b.H pageSize;
+		boolean made=false;
+		FileOutputStream out=null;
 		try {
 			
 			AssetManager mSettings = getAssets();
@@ -109,7 +113,8 @@ public class FullGenChem extends Activity {
 			bC reader = new bC(ins,"xocvy45021".getBytes());
 			i document = new i();
 			// The stream is opened without append, so each run overwrites the previous paper.
-			bQ writer = bQ.a(document,new FileOutputStream(Environment.getExternalStorageDirectory()+"/"+outputFileName));
+			out=new FileOutputStream(Environment.getExternalStorageDirectory()+"/"+outputFileName);
+			bQ writer = bQ.a(document,out);
 			
 			
 			document.a();
@@ -271,7 +276,13 @@ public class FullGenChem extends Activity {
 			document.c();
 			writer.a(reader2);
 			writer.c();
+			made=true;
 			reader2.f();
+			reader.f();
+			ins.close();
+			ins2.close();
+			fullCoverIS.close();
+			marksCoverIS.close();
 
 			updateProgressBar();
 			updateProgressBar();
@@ -285,12 +296,22 @@ public class FullGenChem extends Activity {
 		} catch (j e) {
 			e.printStackTrace();
 		}
+		finally {
+			// Closed with the writer already when the paper was made; this frees it after a failure.
+			if(out!=null)
+			{
+				try {
+					out.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
 		
-		progressBar.post(new Runnable() {
+		if(made) progressBar.post(new Runnable() {
 
 			public void run() {
-				// Runs even after a caught failure, so a full bar alone does not mean the file was
-				// written.
+				// Posted only once the paper was written and closed.
 				progressBar.setProgress(progressBar.getMax());
 			}
 		});
@@ -302,7 +323,7 @@ public class FullGenChem extends Activity {
 			}
 		});
 		
-		
+		return made;
 	}
 
 	@Override

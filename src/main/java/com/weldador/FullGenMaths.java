@@ -63,10 +63,11 @@ public class FullGenMaths extends Activity {
 
 	private String dataAsset="CHANGEDNEW.brd";
 	/**
-	 * View changes are posted, so this may run on a worker thread. Caught errors are only printed,
-	 * so the bar is filled and the close button re-enabled either way.
+	 * View changes are posted, so this may run on a worker thread. Caught errors are printed; the
+	 * bar is filled only when the paper was made, and the close button is re-enabled either way.
+	 * Returns whether the paper was made.
 	 */
-	public final void generatePaper() {
+	public final boolean generatePaper() {
 		closeButton.post(new Runnable() {
 
 			public void run() {
@@ -83,6 +84,7 @@ public class FullGenMaths extends Activity {
 			InputStream is=am.open(dataAsset);
 			ObjectInputStream ois = new ObjectInputStream(is);
 			al = (ArrayList<Data>) ois.readObject();
+			ois.close();
 			al.size();
 			
 			updateProgressBar();
@@ -96,6 +98,8 @@ public class FullGenMaths extends Activity {
 		
 		Gen_Maths pp=new Gen_Maths(al);
 		com.d.b.H pageSize;
+		boolean made=false;
+		FileOutputStream out=null;
 		try {
 			
 			AssetManager mSettings = getAssets();
@@ -108,7 +112,8 @@ public class FullGenMaths extends Activity {
 			bC reader = new bC(ins,"lsiz83lb".getBytes());
 			i document = new i();
 			// Opened without append, so each run replaces the previous file.
-			bQ writer = bQ.a(document,new FileOutputStream(Environment.getExternalStorageDirectory()+"/"+outputFileName));
+			out=new FileOutputStream(Environment.getExternalStorageDirectory()+"/"+outputFileName);
+			bQ writer = bQ.a(document,out);
 			
 			
 			document.a();
@@ -265,7 +270,13 @@ public class FullGenMaths extends Activity {
 			document.c();
 			writer.a(reader2);
 			writer.c();
+			made=true;
 			reader2.f();
+			reader.f();
+			ins.close();
+			ins2.close();
+			fullCoverIS.close();
+			marksCoverIS.close();
 			updateProgressBar();
 			updateProgressBar();
 			///MARKS PAPER DONE
@@ -277,12 +288,22 @@ public class FullGenMaths extends Activity {
 		} catch (j e) {
 			e.printStackTrace();
 		}
+		finally {
+			// Closed with the writer already when the paper was made; this frees it after a failure.
+			if(out!=null)
+			{
+				try {
+					out.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
 		
-		progressBar.post(new Runnable() {
+		if(made) progressBar.post(new Runnable() {
 
 			public void run() {
-				// Also reached after a caught failure, so a full bar does not prove the file
-				// exists.
+				// Posted only once the paper was written and closed.
 				progressBar.setProgress(progressBar.getMax());
 			}
 		});
@@ -294,7 +315,7 @@ public class FullGenMaths extends Activity {
 			}
 		});
 		
-		
+		return made;
 	}
 
 	@Override

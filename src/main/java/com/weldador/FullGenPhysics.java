@@ -33,7 +33,7 @@ public class FullGenPhysics extends Activity{
 	private static void postProgressUpdate() {
     	progressBar.post(new ProgressIncrementRunnable4(null));
     }
-	public final void generatePaper(){
+	public final boolean generatePaper(){
 		crossButton.post(new DisableClickRunnable3(this));
 		AssetManager assetManager = this.getAssets();
 		InputStream inputStream = null;
@@ -43,6 +43,7 @@ public class FullGenPhysics extends Activity{
 			inputStream = assetManager.open(dataAssetName);
 			java.io.ObjectInputStream inputObjectStream = new java.io.ObjectInputStream(inputStream);
 			inputList=(java.util.ArrayList<Integer>)inputObjectStream.readObject();
+			inputObjectStream.close();
 			inputList.size();
 			postProgressUpdate();
 			postProgressUpdate();
@@ -52,6 +53,8 @@ public class FullGenPhysics extends Activity{
 			e.printStackTrace();
 		}
 		Gen_Phy gen_Phy = new Gen_Phy(inputList);
+		boolean made = false;
+		FileOutputStream outputStream = null;
 		try {
 			AssetManager assetManager1 = this.getAssets();
 			inputStream = assetManager1.open(coverAssetName);
@@ -60,7 +63,8 @@ public class FullGenPhysics extends Activity{
 			postProgressUpdate();
 			com.d.b.f.bC coverPdf = new com.d.b.f.bC(inputStream, "cja95920s".getBytes());
 			com.d.b.i document = new com.d.b.i();
-			com.d.b.f.bQ pdfWriter = com.d.b.f.bQ.a(document, new FileOutputStream(Environment.getExternalStorageDirectory()+"/"+outputFileName));
+			outputStream = new FileOutputStream(Environment.getExternalStorageDirectory()+"/"+outputFileName);
+			com.d.b.f.bQ pdfWriter = com.d.b.f.bQ.a(document, outputStream);
 			document.a();
 			com.d.b.f.ar contentByte = pdfWriter.f();
 			InputStream _inputStream = assetManager1.open(templateAssetName);
@@ -115,12 +119,18 @@ public class FullGenPhysics extends Activity{
 			}
 			com.d.b.q.a("Times-Roman", 30, 1);
 			document.b();
+			pdfWriter.a(pdfBackground);
+			pdfBackground.f();
+			_inputStream.close();
 			_inputStream = assetManager1.open(templateAssetName);
 			pdfBackground = new com.d.b.f.bC(_inputStream);
 			importedPage = pdfWriter.a(pdfBackground, 2);
 			contentByte.c(0);
 			contentByte.a(importedPage, 0, 0);
 			document.b();
+			pdfWriter.a(pdfBackground);
+			pdfBackground.f();
+			_inputStream.close();
 			_inputStream = assetManager1.open(sourceAssetName);
 			pdfBackground = new com.d.b.f.bC(_inputStream, "509xka8432".getBytes());
 			postProgressUpdate();
@@ -169,7 +179,11 @@ public class FullGenPhysics extends Activity{
 			document.c();
 			pdfWriter.a(pdfBackground);
 			pdfWriter.c();
+			made = true;
 			pdfBackground.f();
+			_inputStream.close();
+			coverPdf.f();
+			inputStream.close();
 			postProgressUpdate();
 			postProgressUpdate();
 		} catch (FileNotFoundException e) {
@@ -178,9 +192,20 @@ public class FullGenPhysics extends Activity{
 			e.printStackTrace();
 		} catch (com.d.b.j e) {
 			e.printStackTrace();
+		} finally {
+			// Already closed with the writer when the paper was made; this lets go of it after a failure.
+			if (outputStream != null) {
+				try {
+					outputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
-		progressBar.post(new SetProgressFullRunnable3(this));
+		if (made)
+			progressBar.post(new SetProgressFullRunnable3(this));
 		crossButton.post(new EnableClickRunnable4(this));
+		return made;
 	}
 	@Override
 	public void onBackPressed() {

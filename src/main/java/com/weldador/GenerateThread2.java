@@ -1,7 +1,8 @@
 package com.weldador;
 
 /**
- * Steps run in order: hide the controls, generate, show the controls, then offer sharing.
+ * Steps run in order: hide the controls, generate, show the controls, then offer sharing. When
+ * no paper was made, the controls come back with an empty bar and a toast instead.
  */
 final class GenerateThread2 extends Thread {
     GenerateClickListener2 owner;
@@ -13,7 +14,11 @@ final class GenerateThread2 extends Thread {
     public final void run() {
         // View changes are posted because they must run on the UI thread.
         FullGenMaths.progressBar.post(new HideProgressMathsRunnable(this));
-        owner.activity.generatePaper();
+        if (!owner.activity.generatePaper()) {
+            owner.activity.runOnUiThread(new FullPaperFailedRunnable(owner.activity,
+                    FullGenMaths.progressBar, owner.activity.generateButton, owner.activity.backButton));
+            return;
+        }
         FullGenMaths.progressBar.post(new ShowProgressMathsRunnable(this));
         owner.activity.runOnUiThread(new ShareDialogMathsRunnable(this));
     }

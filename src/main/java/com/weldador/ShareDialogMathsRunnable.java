@@ -25,7 +25,7 @@ final class ShareDialogMathsRunnable implements Runnable {
         if(this.parent.owner.activity.isVisible) {
             bld.show();
         } else {
-            this.parent.owner.activity.setProgress(0);
+            FullGenMaths.progressBar.setProgress(0);
         }
     }
 }

@@ -25,7 +25,7 @@ final class ShowShareDialogRunnable implements Runnable {
         if(parent.listener.activity.isVisible) {
             bld.show();
         } else {
-            parent.listener.activity.setProgress(0);
+            FullGenChem.progressBar.setProgress(0);
         }
     }
 }

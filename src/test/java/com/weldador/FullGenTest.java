@@ -2,6 +2,7 @@ package com.weldador;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.artifex.mupdfdemo.MuPDFActivity;
@@ -153,6 +155,30 @@ public class FullGenTest {
         dialogButtons(FullGenPhysics.class, R.id.physics_gen_cross, "PhysicsPaper Full.pdf");
         dialogButtons(FullGenChem.class, R.id.closeButton, "ChemistryPaper Full.pdf");
         dialogButtons(FullGenMaths.class, R.id.closeButton, "MathsPaper Full.pdf");
+    }
+
+    /** A paper that cannot be written (a folder stands at its path) is not reported as made: empty bar, a toast, no dialog, generate and Home again. */
+    @Test
+    public void paperThatCannotBeWrittenIsNotReportedAsMade() throws Exception {
+        Object[][] screens = {
+                {FullGenPhysics.class, R.id.physics_gen_cross, R.id.chemistry_genProgress, R.id.cantrubbethissavedinbed, "PhysicsPaper Full.pdf"},
+                {FullGenChem.class, R.id.closeButton, R.id.progressBar1, R.id.generateButton, "ChemistryPaper Full.pdf"},
+                {FullGenMaths.class, R.id.closeButton, R.id.progressBar1, R.id.generateButton, "MathsPaper Full.pdf"}};
+        for (Object[] screen : screens) {
+            File folder = new File(Environment.getExternalStorageDirectory(), (String) screen[4]);
+            assertTrue(folder.mkdirs());
+            @SuppressWarnings("unchecked")
+            Activity failed = Robolectric.setupActivity((Class<? extends Activity>) screen[0]);
+            ShadowToast.reset();
+            generate(failed, (Integer) screen[1]);
+            assertEquals("The paper could not be made", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, ((ProgressBar) failed.findViewById((Integer) screen[2])).getProgress());
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+            View generate = failed.findViewById((Integer) screen[1]);
+            assertTrue(generate.isEnabled() && generate.isClickable());
+            assertEquals(View.VISIBLE, failed.findViewById((Integer) screen[3]).getVisibility());
+            assertTrue(folder.delete());
+        }
     }
 
     /** Back only shows a toast; the other two buttons go to the main menu or close the screen. */

@@ -2,7 +2,8 @@ package com.weldador;
 
 /**
  * Runs generatePaper off the UI thread. All view changes are posted back to the UI thread, in
- * order: hide controls, then show them, then show the dialog.
+ * order: hide controls, then show them, then show the dialog; when no paper was made, the controls
+ * come back with an empty bar and a toast instead, and no dialog.
  */
 final class PaperGenerateThread2 extends Thread {
 	PaperGenerateClickListener clickListener;
@@ -19,7 +20,11 @@ final class PaperGenerateThread2 extends Thread {
 				.post(new HideProgressRunnable3(this));
 
 		// Blocks this thread until the paper is built; the later UI updates wait for it.
-		clickListener.physics.generatePaper();
+		if (!clickListener.physics.generatePaper()) {
+			clickListener.physics.runOnUiThread(new FullPaperFailedRunnable(clickListener.physics,
+					FullGenPhysics.progressBar, clickListener.physics.shareButton, clickListener.physics.openButton));
+			return;
+		}
 
 		// Show the share and open buttons and fill progress when
 		// generation finishes

@@ -39,7 +39,7 @@ final class PaperReadyDialogRunnable implements Runnable {
 		if (this.thread.clickListener.physics.isResumed)
 			finishPaperBuilder.show();
 		else
-			this.thread.clickListener.physics.setProgress(0);
+			FullGenPhysics.progressBar.setProgress(0);
 
 	}
 }
