@@ -58,9 +58,9 @@ public class ChapGenChemistryFinal extends Activity {
     /**
      * UI changes all go through View.post, so this can run off the main thread. The cross button
      * is re-enabled at the end even when a step fails, because each checked exception is caught
-     * inside.
+     * inside. Returns whether the paper was written and closed.
      */
-    public final void generatePdf()
+    public final boolean generatePdf()
     {
     	
     	crossButton.post(new DisableClickRunnable(this));
@@ -92,6 +92,8 @@ public class ChapGenChemistryFinal extends Activity {
 		}
 				
 		Chapter_Gen chapterGen = new Chapter_Gen(pdfQuestionList,selectedChapters);	
+		FileOutputStream out = null;
+		boolean made = false;
 		
 		try
 		{			
@@ -109,7 +111,8 @@ public class ChapGenChemistryFinal extends Activity {
     	    com.d.b.i document = new com.d.b.i();
   
     	    // FileOutputStream truncates, so each run replaces the last paper of the same name.
-    	    com.d.b.f.bQ writer = com.d.b.f.bQ.a(document, new FileOutputStream(Environment.getExternalStorageDirectory() + "/"+ outputFileName));
+    	    out = new FileOutputStream(Environment.getExternalStorageDirectory() + "/"+ outputFileName);
+    	    com.d.b.f.bQ writer = com.d.b.f.bQ.a(document, out);
     	    document.a();
     	   
     	    com.d.b.f.ar cb1 = writer.f();	   
@@ -273,6 +276,7 @@ public class ChapGenChemistryFinal extends Activity {
     	    pdfReader1.f();   
     	    notifyProgress();
 			notifyProgress();
+			made = true;
 		}
 		catch (FileNotFoundException e)
 		{
@@ -287,10 +291,25 @@ public class ChapGenChemistryFinal extends Activity {
 			e.printStackTrace();
 		}
 		
-		// Reached whether or not generation succeeded; an exception only skips the rest of the
-		// drawing.
-		progressBar.post(new FullProgressRunnable(this));
+		// Reached whether or not generation succeeded. After a failure the half-written file is
+		// closed and the bar is not filled, but the cross is re-enabled so the user can retry.
+		if (!made && out != null)
+		{
+			try
+			{
+				out.close();
+			}
+			catch (IOException e)
+			{
+				e.printStackTrace();
+			}
+		}
+		if (made)
+		{
+			progressBar.post(new FullProgressRunnable(this));
+		}
     	crossButton.post(new EnableClickRunnable(this));
+    	return made;
     }
     
     @Override

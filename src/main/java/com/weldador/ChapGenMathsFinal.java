@@ -52,9 +52,10 @@ public class ChapGenMathsFinal extends Activity {
 	
     /**
      * Meant to run off the main thread, since every UI change is posted. Caught exceptions end
-     * generation early, but the final progress and re-enable posts still run.
+     * generation early and the bar is not filled, but the re-enable post still runs. Returns
+     * whether the paper was written and closed.
      */
-    public final void generatePdf()
+    public final boolean generatePdf()
     {    	
     	crossButton.post(new DisableClickPhysicsRunnable(this));
 
@@ -85,6 +86,8 @@ public class ChapGenMathsFinal extends Activity {
 		}
 				
 		Chapter_Gen_Maths mathsGen = new Chapter_Gen_Maths(pdfQuestionList,selectedChapters);	
+		FileOutputStream out = null;
+		boolean made = false;
 		
 		try
 		{			
@@ -102,7 +105,8 @@ public class ChapGenMathsFinal extends Activity {
     	    com.d.b.i document = new com.d.b.i();
   
     	    // Opening the stream truncates any earlier file of this name.
-    	    com.d.b.f.bQ writer = com.d.b.f.bQ.a(document, new FileOutputStream(Environment.getExternalStorageDirectory() + "/"+ outputFileName));
+    	    out = new FileOutputStream(Environment.getExternalStorageDirectory() + "/"+ outputFileName);
+    	    com.d.b.f.bQ writer = com.d.b.f.bQ.a(document, out);
     	    document.a();
     	   
     	    com.d.b.f.ar cb1 = writer.f();	   
@@ -267,6 +271,7 @@ public class ChapGenMathsFinal extends Activity {
     	    pdfReader1.f();   
     	    notifyProgress();
 			notifyProgress();
+			made = true;
 		}
 		catch (FileNotFoundException e)
 		{
@@ -281,9 +286,25 @@ public class ChapGenMathsFinal extends Activity {
 			e.printStackTrace();
 		}
 		
-		// Runs even after a failure, because the exceptions above are caught and not rethrown.
-		progressBar.post(new FullProgressPhysicsRunnable(this));
+		// Runs even after a failure, because the exceptions above are caught and not rethrown; a
+		// failure closes the half-written file and leaves the bar unfilled.
+		if (!made && out != null)
+		{
+			try
+			{
+				out.close();
+			}
+			catch (IOException e)
+			{
+				e.printStackTrace();
+			}
+		}
+		if (made)
+		{
+			progressBar.post(new FullProgressPhysicsRunnable(this));
+		}
     	crossButton.post(new EnableClickPhysicsRunnable(this));
+    	return made;
     }
     
     @Override

@@ -49,9 +49,10 @@ public class ChapGenPhysicsFinal extends Activity {
 	private String generatedAssetName = "GENPDF.pdf";
 
 	/**
-	 * Views are only touched through post(), so this method can run off the UI thread.
+	 * Views are only touched through post(), so this method can run off the UI thread. Returns
+	 * whether the paper was written and closed.
 	 */
-	public final void generatePdf() {
+	public final boolean generatePdf() {
 		crossButton.post(new DisableClickRunnable(this));
 
 		// The list stays null if the board asset fails to load, and Chapter_Gen still receives it.
@@ -72,6 +73,8 @@ public class ChapGenPhysicsFinal extends Activity {
 		}
 		
 		Chapter_Gen g = new Chapter_Gen(list, this.selectedChapters);
+		FileOutputStream fos = null;
+		boolean made = false;
 		try {
 			AssetManager assetManager = getAssets();
 			InputStream inputStream2 = assetManager.open(this.chapterAssetName);
@@ -80,7 +83,7 @@ public class ChapGenPhysicsFinal extends Activity {
             updateProgress();
 			bC file = new bC(inputStream2, "cja95920s".getBytes());
 			i document = new i();
-			FileOutputStream fos = new FileOutputStream(Environment.getExternalStorageDirectory() + "/" + outputFileName);
+			fos = new FileOutputStream(Environment.getExternalStorageDirectory() + "/" + outputFileName);
 			bQ writer = bQ.a(document, fos);
 			document.a();
 			ar cb = writer.f();
@@ -209,6 +212,7 @@ public class ChapGenPhysicsFinal extends Activity {
 			file2.f();
             updateProgress();
             updateProgress();
+			made = true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e2) {
@@ -216,11 +220,21 @@ public class ChapGenPhysicsFinal extends Activity {
 		} catch (j e3) {
 			e3.printStackTrace();
 		}
-		// Every catch falls through to here, so the bar is filled and the cross re-enabled even
-		// after a failure.
-		progressBar.post(new SetProgressFullRunnable(this));
+		// After a failure the half-written file is closed and the bar is not filled; the cross is
+		// re-enabled either way, so the user can try again.
+		if (!made && fos != null) {
+			try {
+				fos.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+		if (made) {
+			progressBar.post(new SetProgressFullRunnable(this));
+		}
 
 		crossButton.post(new EnableClickRunnable2(this));
+		return made;
 	}
 
 	@Override

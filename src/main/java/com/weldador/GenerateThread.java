@@ -9,10 +9,12 @@ final class GenerateThread extends Thread {
 	@Override
 	public final void run() {
 		ChapGenChemistryFinal.progressBar.post(new HideProgressRunnable(this));
-		clickListener.activity.generatePdf();
-	
-		ChapGenChemistryFinal.progressBar.post(new ShowProgressRunnable(this));
-		clickListener.activity.runOnUiThread(new ShareDialogRunnable(this));
+		if(clickListener.activity.generatePdf()){
+			ChapGenChemistryFinal.progressBar.post(new ShowProgressRunnable(this));
+			clickListener.activity.runOnUiThread(new ShareDialogRunnable(this));
+		}else{
+			ChapGenChemistryFinal.progressBar.post(new PaperNotMadeRunnable(clickListener.activity, ChapGenChemistryFinal.progressBar));
+		}
 		
 	}
 	

@@ -17,10 +17,13 @@ final class MathsFinalGenerateThread extends Thread {
         // thread.
         ChapGenMathsFinal.progressBar.post(new MathsFinalProgressShowTask(this));
 
-        clickListener.activity.generatePdf();
+        if (clickListener.activity.generatePdf()) {
 
-        ChapGenMathsFinal.progressBar.post(new MathsFinalProgressHideTask(this));
+            ChapGenMathsFinal.progressBar.post(new MathsFinalProgressHideTask(this));
 
-        clickListener.activity.runOnUiThread(new MathsFinalResultDialogTask(this));
+            clickListener.activity.runOnUiThread(new MathsFinalResultDialogTask(this));
+        } else {
+            ChapGenMathsFinal.progressBar.post(new PaperNotMadeRunnable(clickListener.activity, ChapGenMathsFinal.progressBar));
+        }
     }
 }

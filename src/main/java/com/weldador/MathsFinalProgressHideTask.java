@@ -3,7 +3,7 @@ package com.weldador;
 import android.view.View;
 
 /**
- * Shows both option buttons again and fills the bar to 100 once generatePdf returns.
+ * Shows both option buttons again and fills the bar to 100 once generatePdf has made the paper.
  */
 final class MathsFinalProgressHideTask implements Runnable {
 

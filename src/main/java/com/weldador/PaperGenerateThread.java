@@ -17,11 +17,14 @@ final class PaperGenerateThread extends Thread {
 
         ChapGenPhysicsFinal.progressBar.post(new HidePaperViewsRunnable(this));
 
-        this.context.activity.generatePdf();
+        if (this.context.activity.generatePdf()) {
 
-        ChapGenPhysicsFinal.progressBar.post(new ShowPaperViewsRunnable(this));
+            ChapGenPhysicsFinal.progressBar.post(new ShowPaperViewsRunnable(this));
 
-        this.context.activity.runOnUiThread(new ShareDialogRunnable2(this));
+            this.context.activity.runOnUiThread(new ShareDialogRunnable2(this));
+        } else {
+            ChapGenPhysicsFinal.progressBar.post(new PaperNotMadeRunnable(this.context.activity, ChapGenPhysicsFinal.progressBar));
+        }
 
     }
 }

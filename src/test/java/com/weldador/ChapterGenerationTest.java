@@ -19,6 +19,7 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.artifex.mupdfdemo.MuPDFActivity;
@@ -198,21 +199,27 @@ public class ChapterGenerationTest {
 
     private static final Pattern ITEM = Pattern.compile("(\\w+) ([QA]) p(\\d+): chapter (\\d+), (\\d+) marks?(\\d+)\\.\\s+(\\d+)");
 
+    /** Opens the subject's paper screen for the chosen chapters, taps Generate Paper and waits for a dialog or a toast. */
+    private static Activity start(Subject subject, Integer... chosen) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), subject.paper);
+        intent.putIntegerArrayListExtra("SelectChapters", new ArrayList<>(Arrays.asList(chosen)));
+        Activity screen = Robolectric.buildActivity(subject.paper, intent).setup().get();
+        button(screen, "Generate Paper").performClick();
+        long end = System.currentTimeMillis() + 60000;
+        while (ShadowAlertDialog.getLatestAlertDialog() == null && ShadowToast.shownToastCount() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return screen;
+    }
+
     /**
      * Generates the subject's custom paper from the chosen chapters and reads it back: the questions
      * heading, numbered questions with their marks, the answers heading, then the answers to the same pages
      * in the same order. Returns the paper screen, showing its dialog.
      */
     private static Activity generate(Subject subject, Integer... chosen) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), subject.paper);
-        intent.putIntegerArrayListExtra("SelectChapters", new ArrayList<>(Arrays.asList(chosen)));
-        Activity screen = Robolectric.buildActivity(subject.paper, intent).setup().get();
-        button(screen, "Generate Paper").performClick();
-        long end = System.currentTimeMillis() + 60000;
-        while (ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Activity screen = start(subject, chosen);
         PdfReader reader = new PdfReader(new File(Environment.getExternalStorageDirectory(), subject.title + "Paper Custom.pdf").getPath());
         List<String> pages = new ArrayList<>();
         for (int page = 1; page <= reader.getNumberOfPages(); page++) {
@@ -274,6 +281,22 @@ public class ChapterGenerationTest {
         assertEquals(MuPDFActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(Environment.getExternalStorageDirectory() + "/MathsPaper Custom.pdf", viewer.getData().toString());
         assertTrue(screen.isFinishing());
+    }
+
+    /** A paper that cannot be written (a folder holds its name) is not offered: the bar goes back to 0, a toast says so and Generate works again. */
+    @Test
+    public void aPaperThatCannotBeWrittenIsNotReportedAsMade() throws Exception {
+        for (Subject subject : Subject.values()) {
+            ShadowToast.reset();
+            assertTrue(new File(Environment.getExternalStorageDirectory(), subject.title + "Paper Custom.pdf").mkdirs());
+            Activity screen = start(subject, 1, 2, 3);
+            assertEquals("The paper could not be made", ShadowToast.getTextOfLatestToast());
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+            ProgressBar bar = subject == Subject.PHYSICS ? ChapGenPhysicsFinal.progressBar
+                    : subject == Subject.MATHS ? ChapGenMathsFinal.progressBar : ChapGenChemistryFinal.progressBar;
+            assertEquals(0, bar.getProgress());
+            assertTrue(button(screen, "Generate Paper").isClickable());
+        }
     }
 
     @Test
