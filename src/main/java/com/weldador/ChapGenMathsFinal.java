@@ -69,6 +69,7 @@ public class ChapGenMathsFinal extends Activity {
 			InputStream in_s = assetManager.open(chapterListAsset);	
 			ObjectInputStream ois = new ObjectInputStream(in_s);
 			pdfQuestionList = (ArrayList) ois.readObject();	
+			ois.close();
 			
 			pdfQuestionList.size();
 			
@@ -269,6 +270,13 @@ public class ChapGenMathsFinal extends Activity {
     	    writer.a(pdfReader1);
     	    writer.c();
     	    pdfReader1.f();   
+    	    pdfReader.f();
+    	    reader1.f();
+    	    reader11.f();
+    	    is.close();
+    	    mb.close();
+    	    assetInputStream1.close();
+    	    is1.close();
     	    notifyProgress();
 			notifyProgress();
 			made = true;

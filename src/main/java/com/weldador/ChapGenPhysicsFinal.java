@@ -63,6 +63,7 @@ public class ChapGenPhysicsFinal extends Activity {
             inputStream = am.open(physicsBoardAssetName);  
             ObjectInputStream ois = new ObjectInputStream(inputStream);
             list = (ArrayList) ois.readObject();
+            ois.close();
             list.size();
             updateProgress();
             updateProgress();
@@ -210,6 +211,11 @@ public class ChapGenPhysicsFinal extends Activity {
 			writer.a(file2);
 			writer.c();
 			file2.f();
+			file.f();
+			inputStream2.close();
+			inputStream3.close();
+			inputStream4.close();
+			inputStream5.close();
             updateProgress();
             updateProgress();
 			made = true;
