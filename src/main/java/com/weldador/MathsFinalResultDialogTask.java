@@ -33,7 +33,7 @@ final class MathsFinalResultDialogTask implements Runnable {
 
         } else {
 
-            thread.clickListener.activity.setProgress(0);
+            ChapGenMathsFinal.progressBar.setProgress(0);
 
         }
 

@@ -21,7 +21,7 @@ final class ShareDialogRunnable implements Runnable {
 		if(task.clickListener.activity.resumed){
 			builder.show();
 		}else{
-			task.clickListener.activity.setProgress(0);
+			ChapGenChemistryFinal.progressBar.setProgress(0);
 		}
 	}
 	

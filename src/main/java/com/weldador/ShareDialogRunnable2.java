@@ -24,13 +24,12 @@ final class ShareDialogRunnable2 implements Runnable {
 
         // Not cancelable, so the user must pick one of the three buttons.
         builder.setCancelable(false);
-        // When not resumed, no dialog; only the activity's window progress is reset, not the
-        // shared progressBar.
+        // When not resumed, no dialog; only the shared progressBar is reset.
         if(this.thread.context.activity.resumed) {
             builder.show();
         }
         else {
-            this.thread.context.activity.setProgress(0);
+            ChapGenPhysicsFinal.progressBar.setProgress(0);
         }
     }
 }
