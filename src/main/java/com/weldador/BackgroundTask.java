@@ -14,7 +14,7 @@ final class BackgroundTask extends Thread {
 		FullGenChem.progressBar.post(new HideProgressRunnable2(this));
 		if (!this.listener.activity.generatePaper()) {
 			// No paper: the buttons come back with an empty bar and a toast, and no share dialog.
-			this.listener.activity.runOnUiThread(new FullPaperFailedRunnable(this.listener.activity,
+			this.listener.activity.runOnUiThread(new PaperNotMadeRunnable(this.listener.activity,
 					FullGenChem.progressBar, this.listener.activity.generateButton, this.listener.activity.backButton));
 			return;
 		}

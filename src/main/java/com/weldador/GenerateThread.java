@@ -13,7 +13,8 @@ final class GenerateThread extends Thread {
 			ChapGenChemistryFinal.progressBar.post(new ShowProgressRunnable(this));
 			clickListener.activity.runOnUiThread(new ShareDialogRunnable(this));
 		}else{
-			ChapGenChemistryFinal.progressBar.post(new PaperNotMadeRunnable(clickListener.activity, ChapGenChemistryFinal.progressBar));
+			ChapGenChemistryFinal.progressBar.post(new PaperNotMadeRunnable(clickListener.activity, ChapGenChemistryFinal.progressBar,
+					clickListener.activity.firstOptionButton, clickListener.activity.secondOptionButton));
 		}
 		
 	}

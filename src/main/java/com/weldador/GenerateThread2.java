@@ -15,7 +15,7 @@ final class GenerateThread2 extends Thread {
         // View changes are posted because they must run on the UI thread.
         FullGenMaths.progressBar.post(new HideProgressMathsRunnable(this));
         if (!owner.activity.generatePaper()) {
-            owner.activity.runOnUiThread(new FullPaperFailedRunnable(owner.activity,
+            owner.activity.runOnUiThread(new PaperNotMadeRunnable(owner.activity,
                     FullGenMaths.progressBar, owner.activity.generateButton, owner.activity.backButton));
             return;
         }

@@ -23,7 +23,8 @@ final class MathsFinalGenerateThread extends Thread {
 
             clickListener.activity.runOnUiThread(new MathsFinalResultDialogTask(this));
         } else {
-            ChapGenMathsFinal.progressBar.post(new PaperNotMadeRunnable(clickListener.activity, ChapGenMathsFinal.progressBar));
+            ChapGenMathsFinal.progressBar.post(new PaperNotMadeRunnable(clickListener.activity, ChapGenMathsFinal.progressBar,
+                    clickListener.activity.firstOptionButton, clickListener.activity.secondOptionButton));
         }
     }
 }

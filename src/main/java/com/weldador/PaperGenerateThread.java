@@ -23,7 +23,8 @@ final class PaperGenerateThread extends Thread {
 
             this.context.activity.runOnUiThread(new ShareDialogRunnable2(this));
         } else {
-            ChapGenPhysicsFinal.progressBar.post(new PaperNotMadeRunnable(this.context.activity, ChapGenPhysicsFinal.progressBar));
+            ChapGenPhysicsFinal.progressBar.post(new PaperNotMadeRunnable(this.context.activity, ChapGenPhysicsFinal.progressBar,
+                    this.context.activity.firstButton, this.context.activity.secondButton));
         }
 
     }

@@ -283,7 +283,7 @@ public class ChapterGenerationTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** A paper that cannot be written (a folder holds its name) is not offered: the bar goes back to 0, a toast says so and Generate works again. */
+    /** A paper that cannot be written (a folder holds its name) is not offered: the bar goes back to 0, a toast says so, Generate works again and Home is back. */
     @Test
     public void aPaperThatCannotBeWrittenIsNotReportedAsMade() throws Exception {
         for (Subject subject : Subject.values()) {
@@ -296,6 +296,7 @@ public class ChapterGenerationTest {
                     : subject == Subject.MATHS ? ChapGenMathsFinal.progressBar : ChapGenChemistryFinal.progressBar;
             assertEquals(0, bar.getProgress());
             assertTrue(button(screen, "Generate Paper").isClickable());
+            assertEquals(View.VISIBLE, button(screen, "Home").getVisibility());
         }
     }
 

@@ -21,7 +21,7 @@ final class PaperGenerateThread2 extends Thread {
 
 		// Blocks this thread until the paper is built; the later UI updates wait for it.
 		if (!clickListener.physics.generatePaper()) {
-			clickListener.physics.runOnUiThread(new FullPaperFailedRunnable(clickListener.physics,
+			clickListener.physics.runOnUiThread(new PaperNotMadeRunnable(clickListener.physics,
 					FullGenPhysics.progressBar, clickListener.physics.shareButton, clickListener.physics.openButton));
 			return;
 		}
