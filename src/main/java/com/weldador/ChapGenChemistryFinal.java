@@ -9,7 +9,15 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.d.b.f.c_2;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.BaseFont;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfImportedPage;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -107,23 +115,23 @@ public class ChapGenChemistryFinal extends Activity {
 			notifyProgress();
 			notifyProgress();
     	    
-    	    com.d.b.f.bC pdfReader = new com.d.b.f.bC(is, "xocvy45021".getBytes());  	    
+    	    PdfReader pdfReader = new PdfReader(is, "xocvy45021".getBytes());  	    
     	    
-    	    com.d.b.i document = new com.d.b.i();
+    	    Document document = new Document();
   
     	    // FileOutputStream truncates, so each run replaces the last paper of the same name.
     	    out = new FileOutputStream(Environment.getExternalStorageDirectory() + "/"+ outputFileName);
-    	    com.d.b.f.bQ writer = com.d.b.f.bQ.a(document, out);
-    	    document.a();
+    	    PdfWriter writer = PdfWriter.getInstance(document, out);
+    	    document.open();
     	   
-    	    com.d.b.f.ar cb1 = writer.f();	   
+    	    PdfContentByte cb1 = writer.getDirectContent();	   
     	    
  	       	InputStream mb = assetmanager.open(backgroundPdfAsset);
- 	    	com.d.b.f.bC reader1 = new com.d.b.f.bC(mb);             
- 	    	com.d.b.f.aY page11 = writer.a(reader1, 1);
- 	    	cb1.c(0);
- 	        cb1.a(page11, 0f, 0f);	      
-            document.b();
+ 	    	PdfReader reader1 = new PdfReader(mb);             
+ 	    	PdfImportedPage page11 = writer.getImportedPage(reader1, 1);
+ 	    	cb1.setTextRenderingMode(0);
+ 	        cb1.addTemplate(page11, 0f, 0f);	      
+            document.newPage();
             
             // k is the running vertical position, starting from 720. l counts the items already on
             // the current page, and each item drops a further 25 per earlier item. Take items of
@@ -136,10 +144,10 @@ public class ChapGenChemistryFinal extends Activity {
 			notifyProgress();
             for (int s = 0; s < chapterGen.pro.size(); s++)
             {            	    	
-	    	    com.d.b.f.aY p1 = writer.a(pdfReader, (int) chapterGen.pro.get(s));  
-	    	    com.d.b.H pageSize1 = pdfReader.b((int) chapterGen.pro.get(s));
+	    	    PdfImportedPage p1 = writer.getImportedPage(pdfReader, (int) chapterGen.pro.get(s));  
+	    	    Rectangle pageSize1 = pdfReader.getPageSize((int) chapterGen.pro.get(s));
 	    	    // height of the question page
-	    	    float height1 = pageSize1.X() - pageSize1.Y();
+	    	    float height1 = pageSize1.getTop() - pageSize1.getBottom();
 	    	    
 	    	    k = k-height1;
 	    	    
@@ -157,18 +165,18 @@ public class ChapGenChemistryFinal extends Activity {
 	    	    	// item, with k=10.
 	    	    	if (height1>720)
 	    	    	{
-	    	    		com.d.b.H pageSizeFinal = new com.d.b.H(com.d.b.E.b.W(), 50 + height1);
-				    	document.a(pageSizeFinal);
-		    	        document.b();
+	    	    		Rectangle pageSizeFinal = new Rectangle(PageSize.A4.getWidth(), 50 + height1);
+				    	document.setPageSize(pageSizeFinal);
+		    	        document.newPage();
 			    	    
 			    	    l = 0;
 			    	    k = 10;
 	    	    	}
 	    	    	else
 	    	    	{
-	    	    		com.d.b.H pageSizeFinal = new com.d.b.H(com.d.b.E.b.W(), com.d.b.E.b.Z());
-		    	    	document.a(pageSizeFinal);
-		    	        document.b();
+	    	    		Rectangle pageSizeFinal = new Rectangle(PageSize.A4.getWidth(), PageSize.A4.getHeight());
+		    	    	document.setPageSize(pageSizeFinal);
+		    	        document.newPage();
 			    	    
 			    	    l = 0;
 			    	    k = 720-height1;
@@ -176,22 +184,22 @@ public class ChapGenChemistryFinal extends Activity {
 	    	    }
 	    	    
 	    	   
-	    	    cb1.c(0);
-            	cb1.a(p1, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
+	    	    cb1.setTextRenderingMode(0);
+            	cb1.addTemplate(p1, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
        
-	            c_2 bf = c_2.a(); 
-	            cb1.c(2);
-	            cb1.y();
-	            cb1.a(bf, 14f);
-	            cb1.d(75f,k+30f-25*l-10+height1);      
-	            cb1.b(0.5f);
-	            cb1.a((s+1)+". ");
+	            BaseFont bf = BaseFont.createFont(); 
+	            cb1.setTextRenderingMode(2);
+	            cb1.beginText();
+	            cb1.setFontAndSize(bf, 14f);
+	            cb1.setTextMatrix(75f,k+30f-25*l-10+height1);      
+	            cb1.setLineWidth(0.5f);
+	            cb1.showText((s+1)+". ");
 	            // The cast applies to height1 alone, so the offset is the truncated height times
 	            // 0.43; 200.7 gives 86.
-	            cb1.d(535f,(float) (k+30f-25*l-10+height1-((int)height1*0.43)));
-	            cb1.a(bf, 8f);
-	            cb1.a(Integer.toString(chapterGen.getMarksFromPage((int) chapterGen.pro.get(s))));
-	            cb1.z();
+	            cb1.setTextMatrix(535f,(float) (k+30f-25*l-10+height1-((int)height1*0.43)));
+	            cb1.setFontAndSize(bf, 8f);
+	            cb1.showText(Integer.toString(chapterGen.getMarksFromPage((int) chapterGen.pro.get(s))));
+	            cb1.endText();
 	            
 	            l=l+1;	
             }
@@ -200,28 +208,28 @@ public class ChapGenChemistryFinal extends Activity {
             k = 720;
             l = 0;
             
-	        document.b();
+	        document.newPage();
 	        
 	       	InputStream assetInputStream1 = assetmanager.open(backgroundPdfAsset);
-	    	com.d.b.f.bC reader11 = new com.d.b.f.bC(assetInputStream1);             
-	    	com.d.b.f.aY page111 = writer.a(reader11, 2);
-	    	cb1.c(0);
-	        cb1.a(page111, 0f, 0f);	      
-            document.b();
+	    	PdfReader reader11 = new PdfReader(assetInputStream1);             
+	    	PdfImportedPage page111 = writer.getImportedPage(reader11, 2);
+	    	cb1.setTextRenderingMode(0);
+	        cb1.addTemplate(page111, 0f, 0f);	      
+            document.newPage();
 	        
             // This loop reuses the page numbers from the first loop, so entry s of each section
             // has the same page number in both assets.
             InputStream is1  = assetmanager.open(secondPdfAsset);
-            com.d.b.f.bC pdfReader1 = new com.d.b.f.bC(is1, "yutzxhh240".getBytes());     
+            PdfReader pdfReader1 = new PdfReader(is1, "yutzxhh240".getBytes());     
 
             notifyProgress();
 			notifyProgress();
 			notifyProgress();
             for (int s = 0; s < chapterGen.pro.size(); s++)
             {                   
-	    	    com.d.b.f.aY p1 = writer.a(pdfReader1, (int) chapterGen.pro.get(s)); 
-	    	    com.d.b.H pageSize1 = pdfReader1.b((int) chapterGen.pro.get(s));
-	    	    float height1 = pageSize1.X() - pageSize1.Y();
+	    	    PdfImportedPage p1 = writer.getImportedPage(pdfReader1, (int) chapterGen.pro.get(s)); 
+	    	    Rectangle pageSize1 = pdfReader1.getPageSize((int) chapterGen.pro.get(s));
+	    	    float height1 = pageSize1.getTop() - pageSize1.getBottom();
 	    	    
 	    	    k = k-height1;
 	    	    
@@ -235,49 +243,49 @@ public class ChapGenChemistryFinal extends Activity {
 	    	    {
 	    	    	if (height1>720)
 	    	    	{
-	    	    		com.d.b.H pageSizeFinal = new com.d.b.H(com.d.b.E.b.W(), 50 + height1);
-				    	document.a(pageSizeFinal);
-		    	        document.b();
+	    	    		Rectangle pageSizeFinal = new Rectangle(PageSize.A4.getWidth(), 50 + height1);
+				    	document.setPageSize(pageSizeFinal);
+		    	        document.newPage();
 			    	    
 			    	    l = 0;
 			    	    k = 10;
 	    	    	}
 	    	    	else
 	    	    	{
-	    	    		com.d.b.H pageSizeFinal = new com.d.b.H(com.d.b.E.b.W(), com.d.b.E.b.Z());
-		    	    	document.a(pageSizeFinal);
-		    	        document.b();
+	    	    		Rectangle pageSizeFinal = new Rectangle(PageSize.A4.getWidth(), PageSize.A4.getHeight());
+		    	    	document.setPageSize(pageSizeFinal);
+		    	        document.newPage();
 			    	    
 			    	    l = 0;
 			    	    k = 720-height1;
 	    	    	}
 	    	    }
 	    	    
-	    	    cb1.c(0);
-                cb1.a(p1, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
+	    	    cb1.setTextRenderingMode(0);
+                cb1.addTemplate(p1, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
            
-	            c_2 bf = c_2.a(); 
-	            cb1.c(2);
-	            cb1.y();
-	            cb1.a(bf, 14f);
-	            cb1.d(75f,k+30f-25*l-10+height1);      
-	            cb1.b(0.5f);
-	            cb1.a((s+1)+". ");
-	            cb1.d(535f,(float) (k+30f-25*l-10+height1-((int)height1*0.43)));
-	            cb1.a(bf, 8f);
-	            cb1.a(Integer.toString(chapterGen.getMarksFromPage((int) chapterGen.pro.get(s))));
-	            cb1.z();
+	            BaseFont bf = BaseFont.createFont(); 
+	            cb1.setTextRenderingMode(2);
+	            cb1.beginText();
+	            cb1.setFontAndSize(bf, 14f);
+	            cb1.setTextMatrix(75f,k+30f-25*l-10+height1);      
+	            cb1.setLineWidth(0.5f);
+	            cb1.showText((s+1)+". ");
+	            cb1.setTextMatrix(535f,(float) (k+30f-25*l-10+height1-((int)height1*0.43)));
+	            cb1.setFontAndSize(bf, 8f);
+	            cb1.showText(Integer.toString(chapterGen.getMarksFromPage((int) chapterGen.pro.get(s))));
+	            cb1.endText();
 
                 l=l+1;     
             }            
             
-            document.c();
-    	    writer.a(pdfReader1);
-    	    writer.c();
-    	    pdfReader1.f();   
-    	    pdfReader.f();
-    	    reader1.f();
-    	    reader11.f();
+            document.close();
+    	    writer.freeReader(pdfReader1);
+    	    writer.close();
+    	    pdfReader1.close();   
+    	    pdfReader.close();
+    	    reader1.close();
+    	    reader11.close();
     	    is.close();
     	    mb.close();
     	    assetInputStream1.close();
@@ -294,7 +302,7 @@ public class ChapGenChemistryFinal extends Activity {
 		{
 			e.printStackTrace();
 		}
-		catch (com.d.b.j e)
+		catch (DocumentException e)
 		{
 			e.printStackTrace();
 		}

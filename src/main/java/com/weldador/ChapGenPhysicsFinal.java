@@ -8,15 +8,16 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.d.b.E;
-import com.d.b.H;
-import com.d.b.i;
-import com.d.b.j;
-import com.d.b.f.aY;
-import com.d.b.f.ar;
-import com.d.b.f.bC;
-import com.d.b.f.bQ;
-import com.d.b.f.c_2;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.FontFactory;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.BaseFont;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfImportedPage;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -82,19 +83,19 @@ public class ChapGenPhysicsFinal extends Activity {
             updateProgress();
             updateProgress();
             updateProgress();
-			bC file = new bC(inputStream2, "cja95920s".getBytes());
-			i document = new i();
+			PdfReader file = new PdfReader(inputStream2, "cja95920s".getBytes());
+			Document document = new Document();
 			fos = new FileOutputStream(Environment.getExternalStorageDirectory() + "/" + outputFileName);
-			bQ writer = bQ.a(document, fos);
-			document.a();
-			ar cb = writer.f();
+			PdfWriter writer = PdfWriter.getInstance(document, fos);
+			document.open();
+			PdfContentByte cb = writer.getDirectContent();
 			int pageNumber = 0;
 
 			InputStream inputStream3 = assetManager.open(this.generatedAssetName);
-			aY iPage = writer.a(new bC(inputStream3), ++pageNumber);
-			cb.c(0);
-			cb.a(iPage, 0, 0);
-			document.b();
+			PdfImportedPage iPage = writer.getImportedPage(new PdfReader(inputStream3), ++pageNumber);
+			cb.setTextRenderingMode(0);
+			cb.addTemplate(iPage, 0, 0);
+			document.newPage();
 			// Up to 720 units of height per page. Each placed page also sits 25 further down per
 			// item already on the page. For example, pages 200 high land at y 550, then 325, and
 			// the third goes to a new page at 550 because 120 < 50 + 200 + 50.
@@ -104,10 +105,10 @@ public class ChapGenPhysicsFinal extends Activity {
             updateProgress();
 
 			for (int i = 0; i < g.pro.size(); i++) {
-				aY importedPage = writer.a(file, ((Integer) g.pro.get(i)).intValue());
-				H pageSize = file.b(((Integer) g.pro.get(i)).intValue());
+				PdfImportedPage importedPage = writer.getImportedPage(file, ((Integer) g.pro.get(i)).intValue());
+				Rectangle pageSize = file.getPageSize(((Integer) g.pro.get(i)).intValue());
 
-				float height =  pageSize.X() - pageSize.Y();
+				float height =  pageSize.getTop() - pageSize.getBottom();
 				totalHeight = totalHeight - height;
 				// Two progress steps every 7 pages.
 				if ((i % 7) == 0) {
@@ -118,49 +119,49 @@ public class ChapGenPhysicsFinal extends Activity {
 					// A page taller than 720 gets a page of its own, height + 50 tall, and is
 					// drawn at y 40.
 					if (height > 720) {
-						document.a(new H(E.b.W(), height + 50));
-						document.b();
+						document.setPageSize(new Rectangle(PageSize.A4.getWidth(), height + 50));
+						document.newPage();
 						totalHeight = 10;
 						num = 0;
 					}
 					else {
-						document.a(new H(E.b.W(), E.b.Z()));
-						document.b();
+						document.setPageSize(new Rectangle(PageSize.A4.getWidth(), PageSize.A4.getHeight()));
+						document.newPage();
 						totalHeight = 720 - height;
 						num = 0;
 					}
 				}
-				cb.c(0);
-				cb.a(importedPage, 1, 0, 0, 1, 100, totalHeight + 30 - ((float) num * 25));
-				c_2 letterGothic = c_2.a();
-				cb.c(2);
-				cb.y();
-				cb.a(letterGothic, 14);
-				cb.d(75, totalHeight + 30 - ((float) num * 25) - 10 + height);
-				cb.b(0.5F);
+				cb.setTextRenderingMode(0);
+				cb.addTemplate(importedPage, 1, 0, 0, 1, 100, totalHeight + 30 - ((float) num * 25));
+				BaseFont letterGothic = BaseFont.createFont();
+				cb.setTextRenderingMode(2);
+				cb.beginText();
+				cb.setFontAndSize(letterGothic, 14);
+				cb.setTextMatrix(75, totalHeight + 30 - ((float) num * 25) - 10 + height);
+				cb.setLineWidth(0.5F);
 				// Question number "n. " at x 75 in size 14. The page's marks go at x 535 in size
 				// 8.
-				cb.a(new StringBuilder(String.valueOf(i + 1)).append(". ").toString());
+				cb.showText(new StringBuilder(String.valueOf(i + 1)).append(". ").toString());
 				// The marks line drops 0.43 of the page height below the number. A 200-high page
 				// puts it 86 lower.
-				cb.d(535, (float) (totalHeight + 30 - ((float) num * 25) - 10 + height - ((int) height) * 0.43));
-				cb.a(letterGothic, 8);
-				cb.a(Integer.toString(g.getMarksFromPage(((Integer) g.pro.get(i)).intValue())));
-				cb.z();
+				cb.setTextMatrix(535, (float) (totalHeight + 30 - ((float) num * 25) - 10 + height - ((int) height) * 0.43));
+				cb.setFontAndSize(letterGothic, 8);
+				cb.showText(Integer.toString(g.getMarksFromPage(((Integer) g.pro.get(i)).intValue())));
+				cb.endText();
 				num++;
 			}
-			com.d.b.q.a("Times-Roman", 30, 1);
-			document.b();
+			FontFactory.getFont("Times-Roman", 30, 1);
+			document.newPage();
 
 			// The same generated page is stamped again, separating the questions from the answers.
 			InputStream inputStream4 = assetManager.open(this.generatedAssetName);
-			aY iPage2 = writer.a(new bC(inputStream4), ++pageNumber);
-			cb.c(0);
-			cb.a(iPage2, 0, 0);
-			document.b();
+			PdfImportedPage iPage2 = writer.getImportedPage(new PdfReader(inputStream4), ++pageNumber);
+			cb.setTextRenderingMode(0);
+			cb.addTemplate(iPage2, 0, 0);
+			document.newPage();
 
 			InputStream inputStream5 = assetManager.open(this.answersAssetName);
-			bC file2 = new bC(inputStream5, "509xka8432".getBytes());
+			PdfReader file2 = new PdfReader(inputStream5, "509xka8432".getBytes());
             updateProgress();
             updateProgress();
             updateProgress();
@@ -169,10 +170,10 @@ public class ChapGenPhysicsFinal extends Activity {
 			// The answers repeat the question layout with their own counters, in the same order
 			// from g.pro, with progress every 12 pages.
 			for (int i2 = 0;  i2 < g.pro.size(); ++i2) {
-				aY importedPage = writer.a(file2, ((Integer) g.pro.get(i2)).intValue());
-				H pageSize2 = file2.b(((Integer) g.pro.get(i2)).intValue());
+				PdfImportedPage importedPage = writer.getImportedPage(file2, ((Integer) g.pro.get(i2)).intValue());
+				Rectangle pageSize2 = file2.getPageSize(((Integer) g.pro.get(i2)).intValue());
 
-				float height2 =  pageSize2.X() - pageSize2.Y();
+				float height2 =  pageSize2.getTop() - pageSize2.getBottom();
 				totalHeight2 =totalHeight2 - height2;
 
 				if ((i2 % 12) == 0) {
@@ -181,37 +182,37 @@ public class ChapGenPhysicsFinal extends Activity {
 				}
 				if (totalHeight2 < (((float) num2 * 25) + height2 + 50))  {
 					if (height2 > 720) {
-						document.a(new H(E.b.W(), height2 + 50));
-						document.b();
+						document.setPageSize(new Rectangle(PageSize.A4.getWidth(), height2 + 50));
+						document.newPage();
 						totalHeight2 = 10;
 						num2 = 0;
 					} else {
-						document.a(new H(E.b.W(), E.b.Z()));
-						document.b();
+						document.setPageSize(new Rectangle(PageSize.A4.getWidth(), PageSize.A4.getHeight()));
+						document.newPage();
 						totalHeight2 = 720 - height2;
 						num2 = 0;
 					}
 				}
-				cb.c(0);
-				cb.a(importedPage, 1, 0, 0, 1, 100, totalHeight2 + 30 - ((float) num2 * 25));
-				c_2 letterGothic = c_2.a();
-				cb.c(2);
-				cb.y();
-				cb.a(letterGothic, 14);
-				cb.d(75, totalHeight2 + 30 - ((float) num2 * 25) - 10 + height2);
-				cb.b(0.5F);
-				cb.a(new StringBuilder(String.valueOf(i2 + 1)).append(". ").toString());
-				cb.d(535, (float) (totalHeight2 + 30 - ((float) num2 * 25) - 10 + height2 - ((int) height2) * 0.43));
-				cb.a(letterGothic, 8);
-				cb.a(Integer.toString(g.getMarksFromPage(((Integer) g.pro.get(i2)).intValue())));
-				cb.z();
+				cb.setTextRenderingMode(0);
+				cb.addTemplate(importedPage, 1, 0, 0, 1, 100, totalHeight2 + 30 - ((float) num2 * 25));
+				BaseFont letterGothic = BaseFont.createFont();
+				cb.setTextRenderingMode(2);
+				cb.beginText();
+				cb.setFontAndSize(letterGothic, 14);
+				cb.setTextMatrix(75, totalHeight2 + 30 - ((float) num2 * 25) - 10 + height2);
+				cb.setLineWidth(0.5F);
+				cb.showText(new StringBuilder(String.valueOf(i2 + 1)).append(". ").toString());
+				cb.setTextMatrix(535, (float) (totalHeight2 + 30 - ((float) num2 * 25) - 10 + height2 - ((int) height2) * 0.43));
+				cb.setFontAndSize(letterGothic, 8);
+				cb.showText(Integer.toString(g.getMarksFromPage(((Integer) g.pro.get(i2)).intValue())));
+				cb.endText();
 				num2++;
 			}
-			document.c();
-			writer.a(file2);
-			writer.c();
-			file2.f();
-			file.f();
+			document.close();
+			writer.freeReader(file2);
+			writer.close();
+			file2.close();
+			file.close();
 			inputStream2.close();
 			inputStream3.close();
 			inputStream4.close();
@@ -223,7 +224,7 @@ public class ChapGenPhysicsFinal extends Activity {
 			e.printStackTrace();
 		} catch (IOException e2) {
 			e2.printStackTrace();
-		} catch (j e3) {
+		} catch (DocumentException e3) {
 			e3.printStackTrace();
 		}
 		// After a failure the half-written file is closed and the bar is not filled; the cross is

@@ -10,14 +10,16 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.d.b.f.aY;
-import com.d.b.f.ar;
-import com.d.b.f.bC;
-import com.d.b.f.bQ;
-import com.d.b.f.c_2;
-import com.d.b.i;
-import com.d.b.j;
-import com.d.b.q;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.FontFactory;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.BaseFont;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfImportedPage;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -97,7 +99,7 @@ public class FullGenMaths extends Activity {
 		}
 		
 		Gen_Maths pp=new Gen_Maths(al);
-		com.d.b.H pageSize;
+		Rectangle pageSize;
 		boolean made=false;
 		FileOutputStream out=null;
 		try {
@@ -109,26 +111,26 @@ public class FullGenMaths extends Activity {
 			updateProgressBar();
 			updateProgressBar();
 			
-			bC reader = new bC(ins,"lsiz83lb".getBytes());
-			i document = new i();
+			PdfReader reader = new PdfReader(ins,"lsiz83lb".getBytes());
+			Document document = new Document();
 			// Opened without append, so each run replaces the previous file.
 			out=new FileOutputStream(Environment.getExternalStorageDirectory()+"/"+outputFileName);
-			bQ writer = bQ.a(document,out);
+			PdfWriter writer = PdfWriter.getInstance(document,out);
 			
 			
-			document.a();
+			document.open();
 			// Space left on the current page, counted down from 720.
 			float currHeight=720.0f;
 			
-			ar cb=writer.f();
+			PdfContentByte cb=writer.getDirectContent();
 			
 			/////FULLPAPER HEADER START
-			aY template;
+			PdfImportedPage template;
 			InputStream fullCoverIS=mSettings.open(coverAsset);
-			template=writer.a(new bC(fullCoverIS),1);
-			cb.c(0);
-			cb.a(template, 0, 0);
-			document.b();
+			template=writer.getImportedPage(new PdfReader(fullCoverIS),1);
+			cb.setTextRenderingMode(0);
+			cb.addTemplate(template, 0, 0);
+			document.newPage();
 			/////FULLPAPER HEADER END
 			
 			float factor=0;
@@ -139,11 +141,11 @@ public class FullGenMaths extends Activity {
 			// so both assets must number their questions alike.
 			for(int j=0;j<pp.pro.size();j++) // Loop for questions top down
 			{
-				template=writer.a(reader,pp.pro.get(j));
-				pageSize=reader.b(pp.pro.get(j));
+				template=writer.getImportedPage(reader,pp.pro.get(j));
+				pageSize=reader.getPageSize(pp.pro.get(j));
 				// Example: 720 left and a question 200 tall leave 520. Against 25*0+200+50=250 it
 				// fits, and it is drawn at 30+520=550.
-				currHeight=currHeight-(pageSize.X()-pageSize.Y());
+				currHeight=currHeight-(pageSize.getTop()-pageSize.getBottom());
 				
 				// Two ticks at j = 0, 7, 14 and so on.
 				if(j%7==0)
@@ -153,64 +155,64 @@ public class FullGenMaths extends Activity {
 				}
 				
 				// Not enough room left on this page: start a new one
-				if(currHeight<((25*factor)+(pageSize.X()-pageSize.Y())+50))
+				if(currHeight<((25*factor)+(pageSize.getTop()-pageSize.getBottom())+50))
 				{
 					// A question taller than 720 gets its own page of 50 plus its height, and
 					// currHeight becomes 10.
-					if((pageSize.X()-pageSize.Y())>720)
+					if((pageSize.getTop()-pageSize.getBottom())>720)
 					{
-						document.a(new com.d.b.H(com.d.b.E.b.W(),50+(pageSize.X()-pageSize.Y())));
-						document.b();
+						document.setPageSize(new Rectangle(PageSize.A4.getWidth(),50+(pageSize.getTop()-pageSize.getBottom())));
+						document.newPage();
 						currHeight=10;
 						factor=0;
 					}
 					else
 					{
-					document.a(new com.d.b.H(com.d.b.E.b.W(),com.d.b.E.b.Z()));
-					document.b();
-					currHeight=720-(pageSize.X()-pageSize.Y());
+					document.setPageSize(new Rectangle(PageSize.A4.getWidth(),PageSize.A4.getHeight()));
+					document.newPage();
+					currHeight=720-(pageSize.getTop()-pageSize.getBottom());
 					factor=0;
 					}
 				}
-				cb.c(0);
+				cb.setTextRenderingMode(0);
 				// Each question already on the page pushes this one 25 lower. factor returns to 0
 				// on a new page.
-				cb.a(template,1,0,0,1,100,30+currHeight-(25*factor));
-				c_2 cc=c_2.a();
-				cb.c(2);
-				cb.y();			
-				cb.a(cc,14);
-				cb.d(75,30+currHeight-(25*factor)-10+(pageSize.X()-pageSize.Y()));
-				cb.b(0.5f);
-				cb.a(""+(j+1)+". ");
+				cb.addTemplate(template,1,0,0,1,100,30+currHeight-(25*factor));
+				BaseFont cc=BaseFont.createFont();
+				cb.setTextRenderingMode(2);
+				cb.beginText();			
+				cb.setFontAndSize(cc,14);
+				cb.setTextMatrix(75,30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom()));
+				cb.setLineWidth(0.5f);
+				cb.showText(""+(j+1)+". ");
 				// The cast truncates the height before scaling: 200.6 becomes 200, giving 86, so
 				// the mark lands at 740-86=654, below the number at 740.
-				cb.d(535,(float)(30+currHeight-(25*factor)-10+(pageSize.X()-pageSize.Y())-(int)(pageSize.X()-pageSize.Y())*0.43));
-				cb.a(cc, 8);
-				cb.a(Integer.toString(pp.getMarksFromPage(pp.pro.get(j))));
-				cb.z();
+				cb.setTextMatrix(535,(float)(30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom())-(int)(pageSize.getTop()-pageSize.getBottom())*0.43));
+				cb.setFontAndSize(cc, 8);
+				cb.showText(Integer.toString(pp.getMarksFromPage(pp.pro.get(j))));
+				cb.endText();
 				factor++;
 			}
 			
-			q.a("Times-Roman",30,1);
+			FontFactory.getFont("Times-Roman",30,1);
 
-			document.b();
+			document.newPage();
 		///FULLPAPER DONE
 			
 			//MARKS HEADER START
 
 			InputStream marksCoverIS=mSettings.open(coverAsset);
 			// Page 2 of the cover heads the marks. Page 1 headed the questions.
-			template=writer.a(new bC(marksCoverIS),2);
-			cb.c(0);
-			cb.a(template, 0, 0);
-			document.b();
+			template=writer.getImportedPage(new PdfReader(marksCoverIS),2);
+			cb.setTextRenderingMode(0);
+			cb.addTemplate(template, 0, 0);
+			document.newPage();
 			
 			//MARKS HEADER END;
 			
 			
 			InputStream ins2=mSettings.open(marksAsset);
-			bC reader2 = new bC(ins2,"9skbuu2a".getBytes());
+			PdfReader reader2 = new PdfReader(ins2,"9skbuu2a".getBytes());
 			////MARKS PAPER
 			
 			updateProgressBar();
@@ -222,9 +224,9 @@ public class FullGenMaths extends Activity {
 			factor=0;
 			for(int j=0;j<pp.pro.size();j++) // Loop for questions top down
 			{
-				template=writer.a(reader2,pp.pro.get(j));
-				pageSize=reader2.b(pp.pro.get(j));
-				currHeight=currHeight-(pageSize.X()-pageSize.Y());
+				template=writer.getImportedPage(reader2,pp.pro.get(j));
+				pageSize=reader2.getPageSize(pp.pro.get(j));
+				currHeight=currHeight-(pageSize.getTop()-pageSize.getBottom());
 				
 				// Two ticks every twelfth question. With 14 questions there are 20 ticks in all,
 				// and the bar is set to its max at the end regardless.
@@ -235,44 +237,44 @@ public class FullGenMaths extends Activity {
 				}
 				
 				// Not enough room left on this page: start a new one
-				if(currHeight<((25*factor)+(pageSize.X()-pageSize.Y())+50))
+				if(currHeight<((25*factor)+(pageSize.getTop()-pageSize.getBottom())+50))
 				{
-					if((pageSize.X()-pageSize.Y())>720)
+					if((pageSize.getTop()-pageSize.getBottom())>720)
 					{
-						document.a(new com.d.b.H(com.d.b.E.b.W(),50+(pageSize.X()-pageSize.Y())));
-						document.b();
+						document.setPageSize(new Rectangle(PageSize.A4.getWidth(),50+(pageSize.getTop()-pageSize.getBottom())));
+						document.newPage();
 						currHeight=10;
 						factor=0;
 					}
 					else
 					{
-					document.a(new com.d.b.H(com.d.b.E.b.W(),com.d.b.E.b.Z()));
-					document.b();
-					currHeight=720-(pageSize.X()-pageSize.Y());
+					document.setPageSize(new Rectangle(PageSize.A4.getWidth(),PageSize.A4.getHeight()));
+					document.newPage();
+					currHeight=720-(pageSize.getTop()-pageSize.getBottom());
 					factor=0;
 					}
 				}
-				cb.c(0);
-				cb.a(template,1,0,0,1,100,30+currHeight-(25*factor));
-				c_2 cc=c_2.a();
-				cb.c(2);
-				cb.y();			
-				cb.a(cc,14);
-				cb.d(75,30+currHeight-(25*factor)-10+(pageSize.X()-pageSize.Y()));
-				cb.b(0.5f);
-				cb.a(""+(j+1)+". ");
-				cb.d(535,(float)(30+currHeight-(25*factor)-10+(pageSize.X()-pageSize.Y())-(int)(pageSize.X()-pageSize.Y())*0.43));
-				cb.a(cc, 8);
-				cb.a(Integer.toString(pp.getMarksFromPage(pp.pro.get(j))));
-				cb.z();
+				cb.setTextRenderingMode(0);
+				cb.addTemplate(template,1,0,0,1,100,30+currHeight-(25*factor));
+				BaseFont cc=BaseFont.createFont();
+				cb.setTextRenderingMode(2);
+				cb.beginText();			
+				cb.setFontAndSize(cc,14);
+				cb.setTextMatrix(75,30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom()));
+				cb.setLineWidth(0.5f);
+				cb.showText(""+(j+1)+". ");
+				cb.setTextMatrix(535,(float)(30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom())-(int)(pageSize.getTop()-pageSize.getBottom())*0.43));
+				cb.setFontAndSize(cc, 8);
+				cb.showText(Integer.toString(pp.getMarksFromPage(pp.pro.get(j))));
+				cb.endText();
 				factor++;
 			}
-			document.c();
-			writer.a(reader2);
-			writer.c();
+			document.close();
+			writer.freeReader(reader2);
+			writer.close();
 			made=true;
-			reader2.f();
-			reader.f();
+			reader2.close();
+			reader.close();
 			ins.close();
 			ins2.close();
 			fullCoverIS.close();
@@ -285,7 +287,7 @@ public class FullGenMaths extends Activity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
-		} catch (j e) {
+		} catch (DocumentException e) {
 			e.printStackTrace();
 		}
 		finally {

@@ -9,7 +9,16 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.d.b.f.c_2;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.FontFactory;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.BaseFont;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfImportedPage;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -61,27 +70,27 @@ public class FullGenPhysics extends Activity{
 			postProgressUpdate();
 			postProgressUpdate();
 			postProgressUpdate();
-			com.d.b.f.bC coverPdf = new com.d.b.f.bC(inputStream, "cja95920s".getBytes());
-			com.d.b.i document = new com.d.b.i();
+			PdfReader coverPdf = new PdfReader(inputStream, "cja95920s".getBytes());
+			Document document = new Document();
 			outputStream = new FileOutputStream(Environment.getExternalStorageDirectory()+"/"+outputFileName);
-			com.d.b.f.bQ pdfWriter = com.d.b.f.bQ.a(document, outputStream);
-			document.a();
-			com.d.b.f.ar contentByte = pdfWriter.f();
+			PdfWriter pdfWriter = PdfWriter.getInstance(document, outputStream);
+			document.open();
+			PdfContentByte contentByte = pdfWriter.getDirectContent();
 			InputStream _inputStream = assetManager1.open(templateAssetName);
-			com.d.b.f.bC pdfBackground = new com.d.b.f.bC(_inputStream);
-			com.d.b.f.aY importedPage = pdfWriter.a(pdfBackground, 1);
-			contentByte.c(0);
-			contentByte.a(importedPage, 0, 0);
-			document.b();
+			PdfReader pdfBackground = new PdfReader(_inputStream);
+			PdfImportedPage importedPage = pdfWriter.getImportedPage(pdfBackground, 1);
+			contentByte.setTextRenderingMode(0);
+			contentByte.addTemplate(importedPage, 0, 0);
+			document.newPage();
 			postProgressUpdate();
 			postProgressUpdate();
 			float top=720;
 			float rows=0;
 			int count=0;
 			for (int i=0;i<gen_Phy.pro.size();i=i+1){
-				importedPage = pdfWriter.a(coverPdf, (int) gen_Phy.pro.get(i));
-				com.d.b.H pageSize = coverPdf.b((int) gen_Phy.pro.get(i));
-				float height = pageSize.X() - pageSize.Y();
+				importedPage = pdfWriter.getImportedPage(coverPdf, (int) gen_Phy.pro.get(i));
+				Rectangle pageSize = coverPdf.getPageSize((int) gen_Phy.pro.get(i));
+				float height = pageSize.getTop() - pageSize.getBottom();
 				top=top-(height);
 				if(count%7==0){
 					postProgressUpdate();
@@ -90,58 +99,58 @@ public class FullGenPhysics extends Activity{
 				// start a new page when the question and its spacing no longer fit
 				if(top<rows*25+height+50){
 					if(height>720){
-						document.a(new com.d.b.H(com.d.b.E.b.W(),height+0+50));
-						document.b();
+						document.setPageSize(new Rectangle(PageSize.A4.getWidth(),height+0+50));
+						document.newPage();
 						top=10;
 						rows=0;
 					}else{
-						document.a(new com.d.b.H(com.d.b.E.b.W(),com.d.b.E.b.Z()));
-						document.b();
+						document.setPageSize(new Rectangle(PageSize.A4.getWidth(),PageSize.A4.getHeight()));
+						document.newPage();
 						top=720-height;
 						rows=0;
 					}
 				}
-				contentByte.c(0);
-				contentByte.a(importedPage, 1, 0, 0, 1, 100, top+30-rows*25);
-				c_2 helv = c_2.a();
-				contentByte.c(2);
-				contentByte.y();
-				contentByte.a(helv, 14);
-				contentByte.d(75, top+30-rows*25-10+height);
-				contentByte.b(0.5f);
-				contentByte.a((i+1)+". ");
-				contentByte.d(535, (float) (top+30-rows*25-10+height-(int) height*0.43));
-				contentByte.a(helv, 8);
-				contentByte.a(Integer.toString(gen_Phy.getMarksFromPage((int) gen_Phy.pro.get(i))));
-				contentByte.z();
+				contentByte.setTextRenderingMode(0);
+				contentByte.addTemplate(importedPage, 1, 0, 0, 1, 100, top+30-rows*25);
+				BaseFont helv = BaseFont.createFont();
+				contentByte.setTextRenderingMode(2);
+				contentByte.beginText();
+				contentByte.setFontAndSize(helv, 14);
+				contentByte.setTextMatrix(75, top+30-rows*25-10+height);
+				contentByte.setLineWidth(0.5f);
+				contentByte.showText((i+1)+". ");
+				contentByte.setTextMatrix(535, (float) (top+30-rows*25-10+height-(int) height*0.43));
+				contentByte.setFontAndSize(helv, 8);
+				contentByte.showText(Integer.toString(gen_Phy.getMarksFromPage((int) gen_Phy.pro.get(i))));
+				contentByte.endText();
 				rows=rows+1;
 				count=count+1;
 			}
-			com.d.b.q.a("Times-Roman", 30, 1);
-			document.b();
-			pdfWriter.a(pdfBackground);
-			pdfBackground.f();
+			FontFactory.getFont("Times-Roman", 30, 1);
+			document.newPage();
+			pdfWriter.freeReader(pdfBackground);
+			pdfBackground.close();
 			_inputStream.close();
 			_inputStream = assetManager1.open(templateAssetName);
-			pdfBackground = new com.d.b.f.bC(_inputStream);
-			importedPage = pdfWriter.a(pdfBackground, 2);
-			contentByte.c(0);
-			contentByte.a(importedPage, 0, 0);
-			document.b();
-			pdfWriter.a(pdfBackground);
-			pdfBackground.f();
+			pdfBackground = new PdfReader(_inputStream);
+			importedPage = pdfWriter.getImportedPage(pdfBackground, 2);
+			contentByte.setTextRenderingMode(0);
+			contentByte.addTemplate(importedPage, 0, 0);
+			document.newPage();
+			pdfWriter.freeReader(pdfBackground);
+			pdfBackground.close();
 			_inputStream.close();
 			_inputStream = assetManager1.open(sourceAssetName);
-			pdfBackground = new com.d.b.f.bC(_inputStream, "509xka8432".getBytes());
+			pdfBackground = new PdfReader(_inputStream, "509xka8432".getBytes());
 			postProgressUpdate();
 			postProgressUpdate();
 			postProgressUpdate();
 			top=720;
 			rows=0;
 			for (int i=0;i<gen_Phy.pro.size();i=i+1){
-				importedPage = pdfWriter.a(pdfBackground, (int) gen_Phy.pro.get(i));
-				com.d.b.H pageSize = pdfBackground.b((int) gen_Phy.pro.get(i));
-				float height = pageSize.X() - pageSize.Y();
+				importedPage = pdfWriter.getImportedPage(pdfBackground, (int) gen_Phy.pro.get(i));
+				Rectangle pageSize = pdfBackground.getPageSize((int) gen_Phy.pro.get(i));
+				float height = pageSize.getTop() - pageSize.getBottom();
 				top=top-(height);
 				if(i%12==0){
 					postProgressUpdate();
@@ -150,39 +159,39 @@ public class FullGenPhysics extends Activity{
 				// start a new page when the answer and its spacing no longer fit
 				if(top<rows*25+height+50){
 					if(height>720){
-						document.a(new com.d.b.H(com.d.b.E.b.W(),height+0+50));
-						document.b();
+						document.setPageSize(new Rectangle(PageSize.A4.getWidth(),height+0+50));
+						document.newPage();
 						top=10;
 						rows=0;
 					}else{
-						document.a(new com.d.b.H(com.d.b.E.b.W(),com.d.b.E.b.Z()));
-						document.b();
+						document.setPageSize(new Rectangle(PageSize.A4.getWidth(),PageSize.A4.getHeight()));
+						document.newPage();
 						top=720-height;
 						rows=0;
 					}
 				}
-				contentByte.c(0);
-				contentByte.a(importedPage, 1, 0, 0, 1, 100, top+30-rows*25);
-				c_2 helv1 = c_2.a();
-				contentByte.c(2);
-				contentByte.y();
-				contentByte.a(helv1, 14);
-				contentByte.d(75, top+30-rows*25-10+height);
-				contentByte.b(0.5f);
-				contentByte.a((i+1)+". ");
-				contentByte.d(535, (float) (top+30-rows*25-10+height-(int) height*0.43));
-				contentByte.a(helv1, 8);
-				contentByte.a(Integer.toString(gen_Phy.getMarksFromPage((int) gen_Phy.pro.get(i))));
-				contentByte.z();
+				contentByte.setTextRenderingMode(0);
+				contentByte.addTemplate(importedPage, 1, 0, 0, 1, 100, top+30-rows*25);
+				BaseFont helv1 = BaseFont.createFont();
+				contentByte.setTextRenderingMode(2);
+				contentByte.beginText();
+				contentByte.setFontAndSize(helv1, 14);
+				contentByte.setTextMatrix(75, top+30-rows*25-10+height);
+				contentByte.setLineWidth(0.5f);
+				contentByte.showText((i+1)+". ");
+				contentByte.setTextMatrix(535, (float) (top+30-rows*25-10+height-(int) height*0.43));
+				contentByte.setFontAndSize(helv1, 8);
+				contentByte.showText(Integer.toString(gen_Phy.getMarksFromPage((int) gen_Phy.pro.get(i))));
+				contentByte.endText();
 				rows=rows+1;
 			}
-			document.c();
-			pdfWriter.a(pdfBackground);
-			pdfWriter.c();
+			document.close();
+			pdfWriter.freeReader(pdfBackground);
+			pdfWriter.close();
 			made = true;
-			pdfBackground.f();
+			pdfBackground.close();
 			_inputStream.close();
-			coverPdf.f();
+			coverPdf.close();
 			inputStream.close();
 			postProgressUpdate();
 			postProgressUpdate();
@@ -190,7 +199,7 @@ public class FullGenPhysics extends Activity{
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
-		} catch (com.d.b.j e) {
+		} catch (DocumentException e) {
 			e.printStackTrace();
 		} finally {
 			// Already closed with the writer when the paper was made; this lets go of it after a failure.
