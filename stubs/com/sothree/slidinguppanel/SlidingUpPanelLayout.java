@@ -18,10 +18,11 @@ import android.view.ViewGroup;
  * holds two children: the main content, and a panel at the bottom of which only the collapsed
  * height shows. A tap on the panel's drag view (its header) opens or closes the panel; dragging it
  * up or down moves it, and on release it settles open or closed. Attributes, in the order of the
- * project's styleable com.sothree.slidinguppanel.a.a_2.a: panelHeight (dimension, the collapsed
- * height), shadowHeight (dimension, a shadow above the panel), paralaxOffset (dimension, how far the
- * main content moves up as the panel opens), fadeColor (color laid over the main content when open),
- * flingVelocity (integer, pixels a second that settle the panel in the direction of the drag),
+ * project's styleable com.sothree.slidinguppanel.library.R.styleable.SlidingUpPanelLayout:
+ * panelHeight (dimension, the collapsed height), shadowHeight (dimension, a shadow above the panel),
+ * paralaxOffset (dimension, how far the main content moves up as the panel opens), fadeColor (color
+ * laid over the main content when open), flingVelocity (integer, pixels a second that settle the
+ * panel in the direction of the drag),
  * dragView (reference, the header; the whole panel if none) and overlay (boolean, the main content
  * runs on under the collapsed panel).
  */
@@ -48,7 +49,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
     public SlidingUpPanelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
-        TypedArray values = context.obtainStyledAttributes(attrs, com.sothree.slidinguppanel.a.a_2.a);
+        TypedArray values = context.obtainStyledAttributes(attrs, com.sothree.slidinguppanel.library.R.styleable.SlidingUpPanelLayout);
         panelHeight = values.getDimensionPixelSize(0, (int) (68 * density));
         shadowHeight = values.getDimensionPixelSize(1, (int) (4 * density));
         paralaxOffset = values.getDimensionPixelSize(2, 0);
@@ -63,13 +64,13 @@ public class SlidingUpPanelLayout extends ViewGroup {
     }
 
     /** Sets the height of the collapsed panel. */
-    public void setHeight(int height) {
+    public void setPanelHeight(int height) {
         panelHeight = height;
         requestLayout();
     }
 
     /** Collapses the panel. */
-    public void c() {
+    public void collapsePanel() {
         slideTo(0);
     }
 
@@ -89,7 +90,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
                 if (slideOffset < 0.5f) {
                     expand();
                 } else {
-                    c();
+                    collapsePanel();
                 }
             });
         }
@@ -198,7 +199,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
             } else if (velocity < -flingVelocity || (velocity <= flingVelocity && slideOffset >= 0.5f)) {
                 expand();
             } else {
-                c();
+                collapsePanel();
             }
             dragging = false;
             downInDragView = false;

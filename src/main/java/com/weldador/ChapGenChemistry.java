@@ -12,7 +12,8 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.b.a.c_2;
+import com.espian.showcaseview.ShowcaseView;
+import com.espian.showcaseview.targets.ViewTarget;
 
 import java.util.ArrayList;
 
@@ -26,7 +27,7 @@ public class ChapGenChemistry extends Activity {
 	Button chapter1Button, chapter2Button, chapter3Button, chapter4Button, chapter5Button, chapter6Button,
 			chapter7Button, chapter8Button, chapter9Button, chapter10Button, chapter11Button, chapter12Button,
 			chapter13Button, chapter14Button, chapter15Button, chapter16Button;
-	c_2 tutorialShowcase;
+	ShowcaseView tutorialShowcase;
 	private Button resetButton;
 
 	/**
@@ -95,20 +96,20 @@ public class ChapGenChemistry extends Activity {
 
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		if (preferences.getBoolean("FIRSTRUNCHAPGEN", true)) {
-			com.b.a.a.a_2 options = new com.b.a.a.a_2();
-			options.c = false;
-			options.f = 1;
-			tutorialShowcase = c_2.a(new com.e.c.a_2(findViewById(R.id.chapter1)), this, "Dismiss Chapter", "Swipe out to deselect chapters", options);
+			ShowcaseView.ConfigOptions options = new ShowcaseView.ConfigOptions();
+			options.hideOnClickOutside = false;
+			options.shotType = 1;
+			tutorialShowcase = ShowcaseView.insertShowcaseView(new ViewTarget(findViewById(R.id.chapter1)), this, "Dismiss Chapter", "Swipe out to deselect chapters", options);
 			// The next steps show no OK button and close on a tap outside.
-			options.b = true;
-			options.c = true;
+			options.noButton = true;
+			options.hideOnClickOutside = true;
 
 			DisplayMetrics displaymetrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 			int displayHeight = displaymetrics.heightPixels;
 			int displayWidth = displaymetrics.widthPixels;
-			tutorialShowcase.a(0.0f, (int) (displayHeight - (displayHeight * .8)), (int) (displayWidth - (displayWidth * .20)), (int) (displayHeight - (displayHeight * .8)));
-			tutorialShowcase.a(new ResetChapterDialogListener(this, options, preferences));
+			tutorialShowcase.animateGesture(0.0f, (int) (displayHeight - (displayHeight * .8)), (int) (displayWidth - (displayWidth * .20)), (int) (displayHeight - (displayHeight * .8)));
+			tutorialShowcase.setOnShowcaseEventListener(new ResetChapterDialogListener(this, options, preferences));
 		}
 	}
 }

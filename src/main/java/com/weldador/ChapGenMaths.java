@@ -12,7 +12,8 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.b.a.c_2;
+import com.espian.showcaseview.ShowcaseView;
+import com.espian.showcaseview.targets.ViewTarget;
 
 import java.util.ArrayList;
 
@@ -30,7 +31,7 @@ public class ChapGenMaths extends Activity {
 	 * Raw list of Integer; callers unbox each entry with an (int) cast.
 	 */
 	ArrayList selectedChapters = new ArrayList();
-	c_2 tutorial;
+	ShowcaseView tutorial;
 	
 	/**
 	 * Removes every entry equal to chapterNumber. Because l is an int, remove(int) removes by
@@ -206,17 +207,17 @@ public class ChapGenMaths extends Activity {
 		// Defaults to true while the key has never been written. Nothing in this class writes it.
 		if (prefs.getBoolean("FIRSTRUNCHAPGEN", true))
 		{
-			com.b.a.a.a_2 options = new com.b.a.a.a_2();
+			ShowcaseView.ConfigOptions options = new ShowcaseView.ConfigOptions();
 			
-			options.c = false;
-			options.f = 1;
+			options.hideOnClickOutside = false;
+			options.shotType = 1;
 			
-			tutorial = c_2.a(new com.e.c.a_2(findViewById(R.id.chapter1)), this, "Dismiss Chapter", "Swipe out to deselect chapters",options);
+			tutorial = ShowcaseView.insertShowcaseView(new ViewTarget(findViewById(R.id.chapter1)), this, "Dismiss Chapter", "Swipe out to deselect chapters",options);
 				
 			// The same options object is changed after the first call and is then passed on to
 			// MathsFirstRunDialog.
-			options.b = true;
-			options.c = true;
+			options.noButton = true;
+			options.hideOnClickOutside = true;
 			
 			DisplayMetrics displaymetrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
@@ -225,9 +226,9 @@ public class ChapGenMaths extends Activity {
 						
 			// The arguments are 0, 20% of screen height, 80% of width and 20% of height. On a
 			// 1080x1920 portrait screen that gives 0, 384, 864, 384.
-			tutorial.a(0.0F,(int) (height - height*0.8), (int) (width - width*0.2),(int) (height - height*0.8));
+			tutorial.animateGesture(0.0F,(int) (height - height*0.8), (int) (width - width*0.2),(int) (height - height*0.8));
 			
-			tutorial.a(new MathsFirstRunDialog(this,options,prefs));
+			tutorial.setOnShowcaseEventListener(new MathsFirstRunDialog(this,options,prefs));
 		}
 	}
 }

@@ -12,7 +12,8 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.b.a.c_2;
+import com.espian.showcaseview.ShowcaseView;
+import com.espian.showcaseview.targets.ViewTarget;
 
 import java.util.ArrayList;
 
@@ -33,7 +34,7 @@ public class ChapGenPhysics extends Activity {
 	Button chapter8Button;
 	Button chapter9Button;
 	Button chapter10Button;
-	c_2 tutorial;
+	ShowcaseView tutorial;
 
 	/**
 	 * Removes the entry equal to chapterNum and does nothing if none matches. The list is only
@@ -173,10 +174,10 @@ public class ChapGenPhysics extends Activity {
 		// The flag defaults to true, so the tutorial shows on every resume until false is stored
 		// under this key.
 		if (preferences.getBoolean("FIRSTRUNCHAPGEN", true)) {
-		    com.b.a.a.a_2 options = new com.b.a.a.a_2();
-		    options.c = false;
-		    options.f = 1;
-		    tutorial = c_2.a(new com.e.c.a_2(findViewById(R.id.chapter1)), this, "Dismiss Chapter", "Swipe out to deselect chapters", options);
+		    ShowcaseView.ConfigOptions options = new ShowcaseView.ConfigOptions();
+		    options.hideOnClickOutside = false;
+		    options.shotType = 1;
+		    tutorial = ShowcaseView.insertShowcaseView(new ViewTarget(findViewById(R.id.chapter1)), this, "Dismiss Chapter", "Swipe out to deselect chapters", options);
 		    
 		    DisplayMetrics displaymetrics = new DisplayMetrics();
 		    getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
@@ -185,8 +186,8 @@ public class ChapGenPhysics extends Activity {
 
 		    // The arguments come to 20% of the height and 80% of the width. For example, a 1080 by
 		    // 1920 display gives 384, 864 and 384.
-		    tutorial.a(0.0f, (int)(displayHeight - (displayHeight * .8)), (int) (displayWidth - (displayWidth * .20)),(int)(displayHeight - (displayHeight * .8)));
-		    tutorial.a(new PhysicsFirstRunDialog(this, options, preferences));
+		    tutorial.animateGesture(0.0f, (int)(displayHeight - (displayHeight * .8)), (int) (displayWidth - (displayWidth * .20)),(int)(displayHeight - (displayHeight * .8)));
+		    tutorial.setOnShowcaseEventListener(new PhysicsFirstRunDialog(this, options, preferences));
 		}
 	}
 }

@@ -2,10 +2,13 @@ package com.weldador;
 
 import android.content.SharedPreferences;
 
+import com.espian.showcaseview.OnShowcaseEventListener;
+import com.espian.showcaseview.ShowcaseView;
+
 /**
- * Last step of the chain. Only b() does any work here.
+ * Last step of the chain. Only onShowcaseViewDidHide does any work here.
  */
-final class FirstRunStep implements com.b.a.a_2 {
+final class FirstRunStep implements OnShowcaseEventListener {
     private NcertGenerationStep parent;
     private final SharedPreferences preferences;
 
@@ -15,16 +18,16 @@ final class FirstRunStep implements com.b.a.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onShowcaseViewHide(ShowcaseView showcaseView) {
     }
 
     @Override
-    public final void b() {
+    public final void onShowcaseViewDidHide(ShowcaseView showcaseView) {
         // The tutorial has been seen; don't show it again on the next start.
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("FIRSTRUN", false);
         // commit() writes synchronously, and the success flag it returns is ignored.
         editor.commit();
-        this.parent.parent.parent.activity.tutorialShowcase.b();
+        this.parent.parent.parent.activity.tutorialShowcase.hide();
     }
 }

@@ -16,13 +16,14 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.c_2;
+import com.espian.showcaseview.ShowcaseView;
+import com.espian.showcaseview.targets.ViewTarget;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 public class MainActivity extends Activity{
 	private int selectedTab = 1;
 	private int lastTab = 1;
-	c_2 tutorialShowcase;
+	ShowcaseView tutorialShowcase;
 	SlidingUpPanelLayout slidingPanel;
 	private Button firstTabButton;
 	Button secondTabButton;
@@ -32,17 +33,17 @@ public class MainActivity extends Activity{
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
 		// only shown on the first run
 		if (preferences.getBoolean("FIRSTRUN", true)) {
-			com.b.a.a.a_2 options = new com.b.a.a.a_2();
-			options.c = false;
-			options.f = 1;
-			activity.tutorialShowcase = c_2.a(new com.e.c.a_2(activity.findViewById(2131099716)), activity, "Study Tools", "Pull up to reveal the Study Tools", options);
+			ShowcaseView.ConfigOptions options = new ShowcaseView.ConfigOptions();
+			options.hideOnClickOutside = false;
+			options.shotType = 1;
+			activity.tutorialShowcase = ShowcaseView.insertShowcaseView(new ViewTarget(activity.findViewById(2131099716)), activity, "Study Tools", "Pull up to reveal the Study Tools", options);
 			DisplayMetrics metrics = new DisplayMetrics();
 			activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 			int heightPixels = metrics.heightPixels;
 			int widthPixels = metrics.widthPixels;
 			// gesture from near the bottom edge up towards the top
-			activity.tutorialShowcase.a(widthPixels / 2, (int) (heightPixels - 0.09 * heightPixels), widthPixels / 2, (int) (heightPixels * 0.1));
-			activity.tutorialShowcase.a(new FullGenerationStep(activity, options, preferences));
+			activity.tutorialShowcase.animateGesture(widthPixels / 2, (int) (heightPixels - 0.09 * heightPixels), widthPixels / 2, (int) (heightPixels * 0.1));
+			activity.tutorialShowcase.setOnShowcaseEventListener(new FullGenerationStep(activity, options, preferences));
 		}
 	}
 	

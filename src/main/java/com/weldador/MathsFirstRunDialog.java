@@ -2,20 +2,22 @@ package com.weldador;
 
 import android.content.SharedPreferences;
 
-import com.b.a.c_2;
+import com.espian.showcaseview.OnShowcaseEventListener;
+import com.espian.showcaseview.ShowcaseView;
+import com.espian.showcaseview.targets.ViewTarget;
 
 /**
  * First step of the Maths first-run walkthrough; it chains MathsFirstRunTipDialog, which clears
  * the first-run flag.
  */
-final class MathsFirstRunDialog implements com.b.a.a_2 {
+final class MathsFirstRunDialog implements OnShowcaseEventListener {
 
     final ChapGenMaths maths;
-    private final com.b.a.a.a_2 dialog;
+    private final ShowcaseView.ConfigOptions dialog;
     private final SharedPreferences preferences;
 
     MathsFirstRunDialog(ChapGenMaths maths,
-                        com.b.a.a.a_2 dialog,
+                        ShowcaseView.ConfigOptions dialog,
                         SharedPreferences preferences) {
 
         this.maths = maths;
@@ -25,18 +27,18 @@ final class MathsFirstRunDialog implements com.b.a.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onShowcaseViewHide(ShowcaseView showcaseView) {
         // Needs the start1 view to exist in the current layout.
-        com.e.c.a_2 target = new com.e.c.a_2(maths.findViewById(R.id.start1));
-        maths.tutorial = c_2.a(target, maths, "Reset Chapter List",
+        ViewTarget target = new ViewTarget(maths.findViewById(R.id.start1));
+        maths.tutorial = ShowcaseView.insertShowcaseView(target, maths, "Reset Chapter List",
                 "Reset Chapter list to Default List", dialog);
         // The same dialog and preferences objects are handed on to the next step.
-        maths.tutorial.a(new MathsFirstRunTipDialog(this, dialog, preferences));
+        maths.tutorial.setOnShowcaseEventListener(new MathsFirstRunTipDialog(this, dialog, preferences));
     }
 
 
     @Override
-    public void b() {
+    public void onShowcaseViewDidHide(ShowcaseView showcaseView) {
 
     }
 }

@@ -2,18 +2,20 @@ package com.weldador;
 
 import android.content.SharedPreferences;
 
-import com.b.a.c_2;
+import com.espian.showcaseview.OnShowcaseEventListener;
+import com.espian.showcaseview.ShowcaseView;
+import com.espian.showcaseview.targets.ViewTarget;
 
 /**
  * Second and last step of the Maths walkthrough, where the first-run flag is cleared.
  */
-final class MathsFirstRunTipDialog implements com.b.a.a_2 {
+final class MathsFirstRunTipDialog implements OnShowcaseEventListener {
 
     private MathsFirstRunDialog firstRunDialog;
-    private final com.b.a.a.a_2 dialog;
+    private final ShowcaseView.ConfigOptions dialog;
     private final SharedPreferences preferences;
 
-    MathsFirstRunTipDialog(MathsFirstRunDialog firstRunDialog, com.b.a.a.a_2 dialog, SharedPreferences preferences) {
+    MathsFirstRunTipDialog(MathsFirstRunDialog firstRunDialog, ShowcaseView.ConfigOptions dialog, SharedPreferences preferences) {
 
         this.firstRunDialog = firstRunDialog;
         this.dialog = dialog;
@@ -22,10 +24,10 @@ final class MathsFirstRunTipDialog implements com.b.a.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onShowcaseViewHide(ShowcaseView showcaseView) {
 
-        com.e.c.a_2 target = new com.e.c.a_2(firstRunDialog.maths.findViewById(R.id.start3));
-        firstRunDialog.maths.tutorial = c_2.a(target, firstRunDialog.maths, "Quick Actions Menu", "Switch between subjects", dialog);
+        ViewTarget target = new ViewTarget(firstRunDialog.maths.findViewById(R.id.start3));
+        firstRunDialog.maths.tutorial = ShowcaseView.insertShowcaseView(target, firstRunDialog.maths, "Quick Actions Menu", "Switch between subjects", dialog);
         // Stores FIRSTRUNCHAPGEN as false only after the second tip is created; commit writes
         // synchronously, and Physics uses the same key.
         SharedPreferences.Editor editor = preferences.edit();
@@ -36,7 +38,7 @@ final class MathsFirstRunTipDialog implements com.b.a.a_2 {
 
 
     @Override
-    public void b() {
+    public void onShowcaseViewDidHide(ShowcaseView showcaseView) {
 
     }
 }

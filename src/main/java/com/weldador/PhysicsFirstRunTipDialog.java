@@ -2,18 +2,20 @@ package com.weldador;
 
 import android.content.SharedPreferences;
 
-import com.b.a.c_2;
+import com.espian.showcaseview.OnShowcaseEventListener;
+import com.espian.showcaseview.ShowcaseView;
+import com.espian.showcaseview.targets.ViewTarget;
 
 /**
  * Second and last step of the Physics walkthrough; this is where the first-run flag is cleared.
  */
-final class PhysicsFirstRunTipDialog implements com.b.a.a_2 {
+final class PhysicsFirstRunTipDialog implements OnShowcaseEventListener {
 
     private PhysicsFirstRunDialog firstRunDialog;
-    private final com.b.a.a.a_2 dialog;
+    private final ShowcaseView.ConfigOptions dialog;
     private final SharedPreferences preferences;
 
-    PhysicsFirstRunTipDialog(PhysicsFirstRunDialog firstRunDialog, com.b.a.a.a_2 dialog, SharedPreferences preferences) {
+    PhysicsFirstRunTipDialog(PhysicsFirstRunDialog firstRunDialog, ShowcaseView.ConfigOptions dialog, SharedPreferences preferences) {
 
         this.firstRunDialog = firstRunDialog;
         this.dialog = dialog;
@@ -22,10 +24,10 @@ final class PhysicsFirstRunTipDialog implements com.b.a.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onShowcaseViewHide(ShowcaseView showcaseView) {
 
-        com.e.c.a_2 target = new com.e.c.a_2(firstRunDialog.physics.findViewById(R.id.start3));
-        firstRunDialog.physics.tutorial = c_2.a(target, firstRunDialog.physics, "Quick Actions Menu", "Switch between subjects", dialog);
+        ViewTarget target = new ViewTarget(firstRunDialog.physics.findViewById(R.id.start3));
+        firstRunDialog.physics.tutorial = ShowcaseView.insertShowcaseView(target, firstRunDialog.physics, "Quick Actions Menu", "Switch between subjects", dialog);
         // Stores FIRSTRUNCHAPGEN as false only after the second tip is created; commit writes
         // synchronously, and Maths uses the same key.
         SharedPreferences.Editor editor = preferences.edit();
@@ -35,7 +37,7 @@ final class PhysicsFirstRunTipDialog implements com.b.a.a_2 {
     }
 
     @Override
-    public void b() {
+    public void onShowcaseViewDidHide(ShowcaseView showcaseView) {
 
     }
 }

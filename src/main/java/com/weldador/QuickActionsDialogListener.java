@@ -2,18 +2,20 @@ package com.weldador;
 
 import android.content.SharedPreferences;
 
-import com.b.a.c_2;
+import com.espian.showcaseview.OnShowcaseEventListener;
+import com.espian.showcaseview.ShowcaseView;
+import com.espian.showcaseview.targets.ViewTarget;
 
 /**
  * The field named activity holds the previous listener. The real activity is reached through
  * activity.activity.
  */
-final class QuickActionsDialogListener implements com.b.a.a_2 {
+final class QuickActionsDialogListener implements OnShowcaseEventListener {
 	private ResetChapterDialogListener activity;
-	private final com.b.a.a.a_2 options;
+	private final ShowcaseView.ConfigOptions options;
 	private final SharedPreferences preferences;
 
-	QuickActionsDialogListener(ResetChapterDialogListener resetListener, com.b.a.a.a_2 showcaseOptions, SharedPreferences sharedPreferences) {
+	QuickActionsDialogListener(ResetChapterDialogListener resetListener, ShowcaseView.ConfigOptions showcaseOptions, SharedPreferences sharedPreferences) {
 		activity = resetListener;
 		options = showcaseOptions;
 		preferences = sharedPreferences;
@@ -21,9 +23,9 @@ final class QuickActionsDialogListener implements com.b.a.a_2 {
 
 	// Last tutorial step; marks the first run as done
 	@Override
-	public void a() {
-		com.e.c.a_2 target = new com.e.c.a_2(activity.activity.findViewById(R.id.quick_actions_layout));
-		activity.activity.tutorialShowcase = c_2.a(target, activity.activity,
+	public void onShowcaseViewHide(ShowcaseView showcaseView) {
+		ViewTarget target = new ViewTarget(activity.activity.findViewById(R.id.quick_actions_layout));
+		activity.activity.tutorialShowcase = ShowcaseView.insertShowcaseView(target, activity.activity,
 				"Quick Actions Menu", "Switch between subjects", options);
 		SharedPreferences.Editor editor = preferences.edit();
 		// The key must match the one the first-run check reads.
@@ -33,7 +35,7 @@ final class QuickActionsDialogListener implements com.b.a.a_2 {
 	}
 
 	@Override
-	public void b() {
+	public void onShowcaseViewDidHide(ShowcaseView showcaseView) {
 
 	}
 }

@@ -2,21 +2,23 @@ package com.weldador;
 
 import android.content.SharedPreferences;
 
-import com.b.a.c_2;
+import com.espian.showcaseview.OnShowcaseEventListener;
+import com.espian.showcaseview.ShowcaseView;
+import com.espian.showcaseview.targets.ViewTarget;
 
 /**
  * First tutorial step. It passes the same options and preferences on to the next step.
  */
-final class ResetChapterDialogListener implements com.b.a.a_2 {
+final class ResetChapterDialogListener implements OnShowcaseEventListener {
 	/**
 	 * Left package-visible so QuickActionsDialogListener can reach the activity through this
 	 * listener.
 	 */
 	final ChapGenChemistry activity;
-	private final com.b.a.a.a_2 options;
+	private final ShowcaseView.ConfigOptions options;
 	private final SharedPreferences preferences;
 
-	ResetChapterDialogListener(ChapGenChemistry chapgenchemistry, com.b.a.a.a_2 showcaseOptions, SharedPreferences sharedPreferences) {
+	ResetChapterDialogListener(ChapGenChemistry chapgenchemistry, ShowcaseView.ConfigOptions showcaseOptions, SharedPreferences sharedPreferences) {
 		activity = chapgenchemistry;
 		options = showcaseOptions;
 		preferences = sharedPreferences;
@@ -24,18 +26,18 @@ final class ResetChapterDialogListener implements com.b.a.a_2 {
 
 	// Shows the reset-button tutorial, then chains the quick actions one
 	@Override
-	public void a() {
+	public void onShowcaseViewHide(ShowcaseView showcaseView) {
 		// Targets the reset chapters view, so that view must exist in the current layout.
-		com.e.c.a_2 target = new com.e.c.a_2(activity.findViewById(R.id.resetchapters));
-		activity.tutorialShowcase = c_2.a(target, activity,
+		ViewTarget target = new ViewTarget(activity.findViewById(R.id.resetchapters));
+		activity.tutorialShowcase = ShowcaseView.insertShowcaseView(target, activity,
 				"Reset Chapter List", "Reset Chapter list to Default list", options);
 		// The next step is attached to the showcase just created, not to an earlier one.
-		activity.tutorialShowcase.a(new QuickActionsDialogListener(this, options,
+		activity.tutorialShowcase.setOnShowcaseEventListener(new QuickActionsDialogListener(this, options,
 				preferences));
 	}
 
 	@Override
-	public void b() {
+	public void onShowcaseViewDidHide(ShowcaseView showcaseView) {
 
 	}
 }

@@ -363,7 +363,7 @@ public class ChapterGenerationTest {
             Activity picker = open(subject);
             ViewGroup content = picker.findViewById(android.R.id.content);
             List<String> titles = new ArrayList<>();
-            for (View last; (last = content.getChildAt(content.getChildCount() - 1)) instanceof com.b.a.c_2; idle()) {
+            for (View last; (last = content.getChildAt(content.getChildCount() - 1)) instanceof com.espian.showcaseview.ShowcaseView; idle()) {
                 titles.add(((TextView) ((ViewGroup) ((ViewGroup) last).getChildAt(0)).getChildAt(0)).getText().toString());
                 ArrayList<View> ok = new ArrayList<>();
                 last.findViewsWithText(ok, "OK", View.FIND_VIEWS_WITH_TEXT);
@@ -372,7 +372,7 @@ public class ChapterGenerationTest {
             assertEquals(subject + " steps", Arrays.asList("Dismiss Chapter", "Reset Chapter List", "Quick Actions Menu"), titles);
             assertFalse(preferences.getBoolean("FIRSTRUNCHAPGEN", true));
             content = open(subject).findViewById(android.R.id.content);
-            assertFalse(content.getChildAt(content.getChildCount() - 1) instanceof com.b.a.c_2);
+            assertFalse(content.getChildAt(content.getChildCount() - 1) instanceof com.espian.showcaseview.ShowcaseView);
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.b.a;
+package com.espian.showcaseview;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -17,29 +17,31 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.espian.showcaseview.targets.ViewTarget;
+
 /**
- * Small replacement for the outside showcase (tutorial overlay) library, which the app calls under
- * an obfuscated name. The overlay is added over the activity's content: it dims everything but a
+ * Small replacement for the outside showcase (tutorial overlay) library, which the app calls. The
+ * overlay is added over the activity's content: it dims everything but a
  * ring around the target view, shows a title and a text beside the target and an OK button unless
  * the options say none, and can move a gesture marker between two screen points. The OK button,
  * or a tap anywhere when the options say so, dismisses it.
  */
-public class c_2 extends FrameLayout implements View.OnClickListener {
-    private final com.e.c.a_2 target;
+public class ShowcaseView extends FrameLayout implements View.OnClickListener {
+    private final ViewTarget target;
     private final boolean closeOnTap;
     private final float density;
     private final LinearLayout message;
     private final View marker;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ValueAnimator gesture;
-    private a_2 listener;
+    private OnShowcaseEventListener listener;
     private boolean shown = true;
 
-    private c_2(Activity activity, com.e.c.a_2 target, String title, String text, com.b.a.a.a_2 options) {
+    private ShowcaseView(Activity activity, ViewTarget target, String title, String text, ConfigOptions options) {
         super(activity);
         this.target = target;
         // The options are read now: callers change the same object for their next overlay.
-        this.closeOnTap = options.c;
+        this.closeOnTap = options.hideOnClickOutside;
         density = getResources().getDisplayMetrics().density;
         setWillNotDraw(false);
         setOnClickListener(this);
@@ -60,7 +62,7 @@ public class c_2 extends FrameLayout implements View.OnClickListener {
         textView.setTextSize(16);
         textView.setTextColor(Color.WHITE);
         message.addView(textView);
-        if (!options.b) {
+        if (!options.noButton) {
             Button okButton = new Button(activity);
             okButton.setText("OK");
             okButton.setOnClickListener(this);
@@ -78,20 +80,20 @@ public class c_2 extends FrameLayout implements View.OnClickListener {
     }
 
     /** Shows an overlay over the activity's content pointing at the target. */
-    public static c_2 a(com.e.c.a_2 target, Activity activity, String title, String text, com.b.a.a.a_2 options) {
-        c_2 overlay = new c_2(activity, target, title, text, options);
+    public static ShowcaseView insertShowcaseView(ViewTarget target, Activity activity, String title, String text, ConfigOptions options) {
+        ShowcaseView overlay = new ShowcaseView(activity, target, title, text, options);
         ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
         content.addView(overlay, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         return overlay;
     }
 
     /** Sets the listener that hears of the dismissal. */
-    public void a(a_2 listener) {
+    public void setOnShowcaseEventListener(OnShowcaseEventListener listener) {
         this.listener = listener;
     }
 
     /** Moves the gesture marker a few times from the first screen point to the second. */
-    public void a(final float startX, final float startY, final float endX, final float endY) {
+    public void animateGesture(final float startX, final float startY, final float endX, final float endY) {
         if (gesture != null) {
             gesture.cancel();
         }
@@ -109,8 +111,8 @@ public class c_2 extends FrameLayout implements View.OnClickListener {
         gesture.start();
     }
 
-    /** Hides the overlay: the listener hears a(), then b() once it is gone. Safe to call again. */
-    public void b() {
+    /** Hides the overlay: the listener hears of it now and again once it is gone. Safe to call again. */
+    public void hide() {
         if (!shown) {
             return;
         }
@@ -119,14 +121,14 @@ public class c_2 extends FrameLayout implements View.OnClickListener {
             gesture.cancel();
         }
         if (listener != null) {
-            listener.a();
+            listener.onShowcaseViewHide(this);
         }
         ViewGroup parent = (ViewGroup) getParent();
         if (parent != null) {
             parent.removeView(this);
         }
         if (listener != null) {
-            listener.b();
+            listener.onShowcaseViewDidHide(this);
         }
     }
 
@@ -134,7 +136,7 @@ public class c_2 extends FrameLayout implements View.OnClickListener {
     public void onClick(View view) {
         // A tap beside the OK button is taken in and does nothing unless the options allow it.
         if (view != this || closeOnTap) {
-            b();
+            hide();
         }
     }
 
@@ -188,5 +190,15 @@ public class c_2 extends FrameLayout implements View.OnClickListener {
         int x = targetOrigin[0] - overlayOrigin[0];
         int y = targetOrigin[1] - overlayOrigin[1];
         return new Rect(x, y, x + view.getWidth(), y + view.getHeight());
+    }
+
+    /** Options an overlay reads when it is built. */
+    public static class ConfigOptions {
+        /** No OK button. */
+        public boolean noButton;
+        /** A tap outside the OK button closes the overlay. */
+        public boolean hideOnClickOutside;
+        /** Shot type, 1 = once; the app keeps its own first-run flags, so nothing reads it here. */
+        public int shotType;
     }
 }
