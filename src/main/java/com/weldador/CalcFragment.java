@@ -1,8 +1,8 @@
 package com.weldador;
 
 import android.graphics.Color;
+import android.app.Fragment;
 import android.os.Bundle;
-import android.support.v4.a.e;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.Button;
  * Second calculator page. Most keys append their own visible label through
  * CalculatorActivity.appendInput, so a key's label and the token it inserts stay the same.
  */
-public final class CalcFragment extends e {
+public final class CalcFragment extends Fragment {
 
 	/**
 	 * Static so BlankButtonListener can read it without a fragment reference. Every inflation
@@ -48,13 +48,13 @@ public final class CalcFragment extends e {
 		Bundle b = new Bundle();
 		b.putString("msg", text);
 
-		f.b(b);
+		f.setArguments(b);
 		return f;
 	}
 
 	@Override
-	public final View a(final LayoutInflater inflater,
-			final ViewGroup container) {
+	public final View onCreateView(final LayoutInflater inflater,
+			final ViewGroup container, final Bundle savedInstanceState) {
 		View cv = inflater.inflate(R.layout.calcsecond, container, false);
 
 		emptyButton = (Button) cv.findViewById(R.id.key_blank);

@@ -1,25 +1,25 @@
 package com.weldador;
 
-import android.support.v4.a.e;
-import android.support.v4.a.n;
-import android.support.v4.a.u;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
 /**
  * Index 0 gives CalcFragment. Index 1 and every other index give CalculatorFragment.
  */
-final class CalcPagerAdapter extends u {
+final class CalcPagerAdapter extends FragmentPagerAdapter {
 	private CalculatorActivity activity;
 
-	public CalcPagerAdapter(CalculatorActivity cA, n fm) {
+	public CalcPagerAdapter(CalculatorActivity cA, FragmentManager fm) {
 		super(fm);
 		activity = cA;
 	}
 
 	// Wide landscape screens show two pages side by side
 	@Override
-	public final float a() {
+	public final float getPageWidth(int position) {
 		final DisplayMetrics displayMetrics = new DisplayMetrics();
 		final Display d = activity.getWindowManager().getDefaultDisplay();
 		d.getMetrics(displayMetrics);
@@ -36,12 +36,12 @@ final class CalcPagerAdapter extends u {
 
 	// The scientific page and the keypad
 	@Override
-	public final int b() {
+	public final int getCount() {
 		return 2;
 	}
 
 	@Override
-	public final e a(int index) {
+	public final Fragment getItem(int index) {
 		switch (index) {
 		case 0:
 			return CalcFragment.newInstance("2ndFrag, Instance 1");

@@ -1,6 +1,7 @@
 package com.weldador;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ import java.util.List;
  * add to it and = evaluates it by the usual precedence, then hands its value to any pending
  * operator.
  */
-public class CalculatorActivity extends android.support.v4.a.h {
+public class CalculatorActivity extends FragmentActivity {
 
 	/** Scrolls the display; ScrollTopRunnable brings it back to the top. */
 	static ScrollView scrollView;
@@ -48,7 +49,7 @@ public class CalculatorActivity extends android.support.v4.a.h {
 		memory = 0;
 		handleInput(" C ");
 		viewPager = (ViewPager) findViewById(R.id.pager);
-		viewPager.a(new CalcPagerAdapter(this, d()));
+		viewPager.setAdapter(new CalcPagerAdapter(this, getSupportFragmentManager()));
 		viewPager.post(new PagerUpdateRunnable(this));
 		scrollView.post(new ScrollTopRunnable());
 	}

@@ -1,5 +1,6 @@
 package com.weldador;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.widget.Button;
  * Calculator keypad. Each button's label is the exact token its listener sends to
  * CalculatorActivity.handleInput, so a label here must match what handleInput expects.
  */
-public final class CalculatorFragment extends android.support.v4.a.e {
+public final class CalculatorFragment extends Fragment {
     Button backspaceButton;
     Button clearButton;
     Button clearEntryButton;
@@ -46,12 +47,12 @@ public final class CalculatorFragment extends android.support.v4.a.e {
         Bundle args = new Bundle();
         args.putString("msg", msg);
         CalculatorFragment fragment = new CalculatorFragment();
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the inflated layout is returned without being added to
         // container.
         View rootView = inflater.inflate(R.layout.fragment_calculator, container, false);

@@ -1,8 +1,8 @@
 package com.weldador;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.e;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,22 +10,22 @@ import android.view.ViewGroup;
 /**
  * Shows the calcthird layout. newInstance stores its text under the "msg" key.
  */
-public final class ComingSoonFragment extends e {
+public final class ComingSoonFragment extends Fragment {
 
 	public static ComingSoonFragment newInstance(String text) {
 		ComingSoonFragment f = new ComingSoonFragment();
 		Bundle b = new Bundle();
 		b.putString("msg", text);
 
-		f.b(b);
+		f.setArguments(b);
 		return f;
 	}
 
 	@Override
-	public final View a(final LayoutInflater inflater,
-			final ViewGroup container) {
+	public final View onCreateView(final LayoutInflater inflater,
+			final ViewGroup container, final Bundle savedInstanceState) {
 		View cv = inflater.inflate(R.layout.calcthird, container, false);
-		Intent i = new Intent(this.b().getApplicationContext(),ComingSoon.class);
+		Intent i = new Intent(this.getActivity().getApplicationContext(),ComingSoon.class);
 		return cv;
 	}
 

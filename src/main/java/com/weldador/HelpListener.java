@@ -16,7 +16,7 @@ final class HelpListener implements OnClickListener {
 
 	@Override
 	public final void onClick(final View v) {
-		Intent i = new Intent(f.b(),CalcHelp.class);
-		f.a(i);
+		Intent i = new Intent(f.getActivity(),CalcHelp.class);
+		f.startActivity(i);
 	}
 }

@@ -26,7 +26,7 @@ ViewTreeObserver.OnGlobalLayoutListener {
 				.removeGlobalOnLayoutListener(this);
 		// Before layout the height is 0, which is why this waits for a layout pass.
 		int height = this.layout.getHeight();
-		this.activity.slidingPanel.setHeight(height);
+		this.activity.slidingPanel.setPanelHeight(height);
 
 		MainActivity.showPanelShowcase(
 				activity);

@@ -12,6 +12,6 @@ final class PagerUpdateRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		activity.viewPager.a(1);
+		activity.viewPager.setCurrentItem(1);
 	}
 }

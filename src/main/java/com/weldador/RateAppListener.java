@@ -34,15 +34,15 @@ final class RateAppListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View view) {
 		// The package name is read at runtime, so the link always points at the installed package.
-		final Uri uri = Uri.parse("market://details?id=" + this.fragment.b().getApplicationContext().getPackageName());
+		final Uri uri = Uri.parse("market://details?id=" + this.fragment.getActivity().getApplicationContext().getPackageName());
         final Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         try {
-            this.fragment.a(goToMarket);
+            this.fragment.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
             // ActivityNotFoundException here means nothing handles market: URIs. The HTTP store
             // page for the same package is tried next.
-            this.fragment.a(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://play.google.com/store/apps/details?id=" + this.fragment.b().getApplicationContext().getPackageName())));
+            this.fragment.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + this.fragment.getActivity().getApplicationContext().getPackageName())));
         }
 	}//E# onClick(view)
 }//E# class(RateAppListener

@@ -28,7 +28,7 @@ final class ShareEmailListener implements View.OnClickListener {
 		final String text = "Check out this great app https://play.google.com/store/apps/details?id=com.weldador";
 		final Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:?body=" + Uri.encode(text)));
 		intent.putExtra(Intent.EXTRA_TEXT, text);
-		this.fragment.a(Intent.createChooser(intent, "Send by e-mail"));
+		this.fragment.startActivity(Intent.createChooser(intent, "Send by e-mail"));
 	}//E#
 	
 }//E# class(ShareEmailListener)

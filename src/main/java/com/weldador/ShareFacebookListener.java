@@ -42,7 +42,7 @@ final class ShareFacebookListener implements View.OnClickListener {
 		intent.setType("text/plain");
 		// The share page is opened through ACTION_VIEW on this URI.
 		intent.setData(Uri.parse("https://www.facebook.com/sharer.php?app_id=YOUR_FACEBOOK_APP_ID&sdk=joey&u=http%3A%2F%2Fwww.app-page.example%2F&display=popup&ref=plugin"));
-		this.fragment.a(intent);
+		this.fragment.startActivity(intent);
 	}//E#
 	
 }//E# class(ShareFacebookListener)

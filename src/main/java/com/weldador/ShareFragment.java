@@ -1,12 +1,13 @@
 package com.weldador;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-public final class ShareFragment extends android.support.v4.a.e {
+public final class ShareFragment extends Fragment {
 
 	public static ShareFragment newInstance(final String msg) {
 		final ShareFragment f = new ShareFragment();
@@ -15,7 +16,7 @@ public final class ShareFragment extends android.support.v4.a.e {
 		// The message goes into a Bundle under the key "msg", and the Bundle is handed to the new
 		// fragment before it is returned.
 		args.putString("msg", msg);
-		f.b(args);
+		f.setArguments(args);
 		
 		return f;
 	}//E# ShareFragment newInstance
@@ -24,7 +25,7 @@ public final class ShareFragment extends android.support.v4.a.e {
 	 * Inflates the share page and wires its buttons
 	 */
 	@Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container){
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState){
 		// The container is not attached here. The layout is inflated against it only so its
 		// parameters resolve. Each of the five buttons gets a listener holding this fragment.
 		final View root = inflater.inflate(R.layout.share_tab, container, false);

@@ -44,6 +44,6 @@ final class SharePlusListener implements View.OnClickListener {
 		url = "https://plus.google.com/share?url=http://short-link.example/app";
 		intent.setData(Uri.parse(url));
 		
-		this.fragment.a(intent);
+		this.fragment.startActivity(intent);
 	}//E#onClick(View)
 }//E# class(SharePlusListener)

@@ -28,7 +28,7 @@ final class ShareTwitterListener implements View.OnClickListener {
 		final String text = "Check out this great app https://play.google.com/store/apps/details?id=com.weldador";
 		final Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("https://twitter.com/intent/tweet?text=" + Uri.encode(text)));
-		this.fragment.a(intent);
+		this.fragment.startActivity(intent);
 	}//E#
 	
 }//E# class(ShareTwitterListener)

@@ -1,6 +1,7 @@
 package com.weldador;
 
 import android.app.AlarmManager;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -12,6 +13,7 @@ import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.os.Build;
 import android.preference.PreferenceManager;
+import android.support.v4.app.NotificationCompat;
 
 /**
  * Each broadcast takes one second off the stored TIME, sets the alarm for the next second while
@@ -68,14 +70,14 @@ public class TimerAlarmReceiver extends BroadcastReceiver
             // The ringer mode is forced to normal before the final notice and is not restored
             // here.
             am.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
-            android.support.v4.a.D notification = new android.support.v4.a.D(context)
-	        .a(R.drawable.ic_notification)
-	        .a("TIME UP")
-	        .a(false)
-	        .a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
-	        .b("The countdown is over.");
-	        notification.a(pending);
-	        ((android.support.v4.a.D) notification).b(true);	        
+            NotificationCompat.Builder notification = new NotificationCompat.Builder(context)
+	        .setSmallIcon(R.drawable.ic_notification)
+	        .setContentTitle("TIME UP")
+	        .setOngoing(false)
+	        .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
+	        .setContentText("The countdown is over.");
+	        notification.setContentIntent(pending);
+	        notification.setAutoCancel(true);	        
 	        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 	        SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(context);
 	        Editor prefEditor = prefs2.edit();
@@ -87,7 +89,7 @@ public class TimerAlarmReceiver extends BroadcastReceiver
 	        // A failed notify is only logged. The TIME update above is already committed.
 	        try
 	        	{
-	        	notificationManager.notify(5, notification.a());
+	        	notificationManager.notify(5, notification.build());
 	        	} 
 	        catch (SecurityException e)
 	        	{
@@ -102,21 +104,21 @@ public class TimerAlarmReceiver extends BroadcastReceiver
 	        // 60.
 	        if(remaining==300000)// 5 minutes left
 	        	{
-		        android.support.v4.a.D notification = new android.support.v4.a.D(context)
-       		                .a(R.drawable.ic_notification)
-       		                .b(1)
-       		                .a("Timer!")
-       		                .a(false)
-       		                .b("Hurry!"+ " 5 Minutes left!");
-       		                notification.a(pending);
-       		                notification.b(-1);
-       		                notification.b(true);  
+		        NotificationCompat.Builder notification = new NotificationCompat.Builder(context)
+       		                .setSmallIcon(R.drawable.ic_notification)
+       		                .setDefaults(Notification.DEFAULT_SOUND)
+       		                .setContentTitle("Timer!")
+       		                .setOngoing(false)
+       		                .setContentText("Hurry!"+ " 5 Minutes left!");
+       		                notification.setContentIntent(pending);
+       		                notification.setDefaults(Notification.DEFAULT_ALL);
+       		                notification.setAutoCancel(true);  
        		                
        		    NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		        notificationManager.cancel(5);
 		        try
 		        	{
-		        	notificationManager.notify(5, notification.a());
+		        	notificationManager.notify(5, notification.build());
 		        	} 
 		        catch (SecurityException e)
 		        	{
@@ -130,21 +132,21 @@ public class TimerAlarmReceiver extends BroadcastReceiver
 	        	}
 	        if(remaining==1800000)// 30 minutes left
 	        	{
-		        android.support.v4.a.D notification = new android.support.v4.a.D(context)
-       		                .a(R.drawable.ic_notification)
-       		                .b(1)
-       		                .a("Timer!")
-       		                .a(false)
-       		                .b("30 Minutes left!");
-       		                notification.a(pending);
-       		                notification.b(-1);
-       		                notification.b(true);  
+		        NotificationCompat.Builder notification = new NotificationCompat.Builder(context)
+       		                .setSmallIcon(R.drawable.ic_notification)
+       		                .setDefaults(Notification.DEFAULT_SOUND)
+       		                .setContentTitle("Timer!")
+       		                .setOngoing(false)
+       		                .setContentText("30 Minutes left!");
+       		                notification.setContentIntent(pending);
+       		                notification.setDefaults(Notification.DEFAULT_ALL);
+       		                notification.setAutoCancel(true);  
        		                
        		    NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		        notificationManager.cancel(5);
 		        try
 		        	{
-		        	notificationManager.notify(5, notification.a());
+		        	notificationManager.notify(5, notification.build());
 		        	} 
 		        catch (SecurityException e)
 		        	{
@@ -158,21 +160,21 @@ public class TimerAlarmReceiver extends BroadcastReceiver
 	        	}
 	        if(remaining==3600000)// 1 hour left
 	        	{
-		        android.support.v4.a.D notification = new android.support.v4.a.D(context)
-       		                .a(R.drawable.ic_notification)
-       		                .b(1)
-       		                .a("Timer!")
-       		                .a(false)
-       		                .b("You have ONE HOUR to go!");
-       		                notification.a(pending);
-       		                notification.b(-1);
-       		                notification.b(true);  
+		        NotificationCompat.Builder notification = new NotificationCompat.Builder(context)
+       		                .setSmallIcon(R.drawable.ic_notification)
+       		                .setDefaults(Notification.DEFAULT_SOUND)
+       		                .setContentTitle("Timer!")
+       		                .setOngoing(false)
+       		                .setContentText("You have ONE HOUR to go!");
+       		                notification.setContentIntent(pending);
+       		                notification.setDefaults(Notification.DEFAULT_ALL);
+       		                notification.setAutoCancel(true);  
        		                
        		    NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		        notificationManager.cancel(5);
 		        try
 		        	{
-		        	notificationManager.notify(5, notification.a());
+		        	notificationManager.notify(5, notification.build());
 		        	} 
 		        catch (SecurityException e)
 		        	{

@@ -1,21 +1,21 @@
 package com.weldador;
 
-import android.support.v4.a.e;
-import android.support.v4.a.n;
-import android.support.v4.a.u;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.DisplayMetrics;
 
-final class TipsPagerAdapter extends u {
+final class TipsPagerAdapter extends FragmentPagerAdapter {
 	
 	private TipsAndTricks tipsAndTricks;
 
 	/**
 	 * @description Constructor method, creates a TipsPageAdapter object
 	 * @param TipsAndTricks tipsAndTricks, the tips page to which this adapter page should correspond
-	 * @param n fm, the fragment manager
+	 * @param FragmentManager fm, the fragment manager
 	 * @see TipsAndTricks
 	 */
-	public TipsPagerAdapter(final TipsAndTricks tipsAndTricks, final n fm) {
+	public TipsPagerAdapter(final TipsAndTricks tipsAndTricks, final FragmentManager fm) {
 		super(fm);
 		this.tipsAndTricks = tipsAndTricks;
 	}//E# Constructor Method
@@ -24,7 +24,7 @@ final class TipsPagerAdapter extends u {
 	 * Page width: half width on wide landscape screens, full width otherwise
 	 */
 	@Override
-	public final float a() {
+	public final float getPageWidth(final int position) {
 		final DisplayMetrics metrics = new DisplayMetrics();
 		this.tipsAndTricks.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		final int width = metrics.widthPixels;
@@ -38,24 +38,24 @@ final class TipsPagerAdapter extends u {
 			weight =1.0f;
 		}//E# else 
 		return weight;
-	}//E#a()
+	}//E#getPageWidth()
 	
 	/**
 	 * @description Returns the number of pages: the three fixed ones and the calculator
 	 * @return int
 	 */
 	@Override
-	public final int b() {
+	public final int getCount() {
 		return 4;
-	}//E#b()
+	}//E#getCount()
 	
 	/**
 	 * @description Returns the page fragment for the given position
-	 * @return Instance of a Fragment type e
+	 * @return Instance of a Fragment
 	 */
 	@Override
-	public final e a(final int position) {
-		e fragment;
+	public final Fragment getItem(final int position) {
+		Fragment fragment;
 		// Positions 0, 1 and 2 map to fixed fragments. Any other position, including negative
 		// ones, gives the calculator fragment.
 		switch (position) {
@@ -76,6 +76,6 @@ final class TipsPagerAdapter extends u {
 			fragment =  CalculatorFragment.newInstance("FirstFragment, Instance 1");
 		}//E# Switch(position
 		return fragment;
-	}//E#a(int position)
+	}//E#getItem(int position)
 	
 }//E# class(TipsPagerAdapter)

@@ -1,17 +1,18 @@
-package android.support.v4.a;
+package android.support.v4.app;
 
 import android.app.Activity;
+import android.app.FragmentManager;
 import android.os.Bundle;
 
 /**
- * Small replacement for the outside support library's FragmentActivity, which the app extends
- * under an obfuscated name, built on the platform Activity.
+ * Small replacement for the outside support library's FragmentActivity, which the app extends,
+ * built on the platform Activity and its fragments.
  */
-public class h extends Activity {
+public class FragmentActivity extends Activity {
 
     /** The fragment manager of this activity. */
-    public n d() {
-        return new n(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return getFragmentManager();
     }
 
     @Override

@@ -1,5 +1,7 @@
-package android.support.v4.a;
+package android.support.v4.app;
 
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,35 +9,35 @@ import android.widget.FrameLayout;
 
 /**
  * Small replacement for the outside support library's fragment pager adapter, which the app
- * extends under an obfuscated name. Subclasses give the page count, each page's fragment and the
+ * extends, on the platform fragments. Subclasses give the page count, each page's fragment and the
  * width of a page as a fraction of the pager's width.
  */
-public abstract class u {
-    private final n manager;
+public abstract class FragmentPagerAdapter {
+    private final FragmentManager manager;
 
-    public u(n manager) {
+    public FragmentPagerAdapter(FragmentManager manager) {
         this.manager = manager;
     }
 
     /** The number of pages. */
-    public abstract int b();
+    public abstract int getCount();
 
     /** The fragment of the given page. */
-    public abstract e a(int page);
+    public abstract Fragment getItem(int position);
 
-    /** The width of a page as a fraction of the pager's width. */
-    public float a() {
+    /** The width of the given page as a fraction of the pager's width. */
+    public float getPageWidth(int position) {
         return 1;
     }
 
     /** Puts each page's fragment into a container of its own, added to the pager in page order. */
     public void addPages(ViewGroup pager) {
-        FragmentTransaction transaction = manager.manager.beginTransaction();
-        for (int page = 0; page < b(); page++) {
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (int page = 0; page < getCount(); page++) {
             FrameLayout container = new FrameLayout(pager.getContext());
             container.setId(View.generateViewId());
             pager.addView(container);
-            transaction.add(container.getId(), a(page));
+            transaction.add(container.getId(), getItem(page));
         }
         transaction.commitNowAllowingStateLoss();
     }

@@ -1,4 +1,4 @@
-package android.support.v4.a;
+package android.support.v4.app;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -8,67 +8,73 @@ import android.content.Context;
 import android.net.Uri;
 
 /**
- * Small replacement for the outside support library's notification builder, which the app calls
- * under an obfuscated name, built on the platform Notification.Builder. Android 8 and later post a
+ * Small replacement for the outside support library's notification helper, which the app calls
+ * for its builder, built on the platform Notification.Builder. Android 8 and later post a
  * notification only on a channel, so the builder makes one.
  */
-public class D {
-    private static final String CHANNEL = "timer";
-    private final Notification.Builder builder;
+public class NotificationCompat {
 
-    public D(Context context) {
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Timer", NotificationManager.IMPORTANCE_HIGH));
-        builder = new Notification.Builder(context, CHANNEL);
+    private NotificationCompat() {
     }
 
-    /** Sets the small icon. */
-    public D a(int icon) {
-        builder.setSmallIcon(icon);
-        return this;
-    }
+    public static class Builder {
+        private static final String CHANNEL = "timer";
+        private final Notification.Builder builder;
 
-    /** Sets the title. */
-    public D a(CharSequence title) {
-        builder.setContentTitle(title);
-        return this;
-    }
+        public Builder(Context context) {
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Timer", NotificationManager.IMPORTANCE_HIGH));
+            builder = new Notification.Builder(context, CHANNEL);
+        }
 
-    /** Sets the text. */
-    public D b(CharSequence text) {
-        builder.setContentText(text);
-        return this;
-    }
+        /** Sets the small icon. */
+        public Builder setSmallIcon(int icon) {
+            builder.setSmallIcon(icon);
+            return this;
+        }
 
-    public D a(boolean ongoing) {
-        builder.setOngoing(ongoing);
-        return this;
-    }
+        /** Sets the title. */
+        public Builder setContentTitle(CharSequence title) {
+            builder.setContentTitle(title);
+            return this;
+        }
 
-    public D a(Uri sound) {
-        builder.setSound(sound);
-        return this;
-    }
+        /** Sets the text. */
+        public Builder setContentText(CharSequence text) {
+            builder.setContentText(text);
+            return this;
+        }
 
-    /** Sets which defaults (sound, vibration, lights) the notification uses. */
-    public D b(int defaults) {
-        builder.setDefaults(defaults);
-        return this;
-    }
+        public Builder setOngoing(boolean ongoing) {
+            builder.setOngoing(ongoing);
+            return this;
+        }
 
-    /** Sets the intent sent when the notification is tapped. */
-    public D a(PendingIntent intent) {
-        builder.setContentIntent(intent);
-        return this;
-    }
+        public Builder setSound(Uri sound) {
+            builder.setSound(sound);
+            return this;
+        }
 
-    public D b(boolean autoCancel) {
-        builder.setAutoCancel(autoCancel);
-        return this;
-    }
+        /** Sets which defaults (sound, vibration, lights) the notification uses. */
+        public Builder setDefaults(int defaults) {
+            builder.setDefaults(defaults);
+            return this;
+        }
 
-    /** Builds the notification. */
-    public Notification a() {
-        return builder.build();
+        /** Sets the intent sent when the notification is tapped. */
+        public Builder setContentIntent(PendingIntent intent) {
+            builder.setContentIntent(intent);
+            return this;
+        }
+
+        public Builder setAutoCancel(boolean autoCancel) {
+            builder.setAutoCancel(autoCancel);
+            return this;
+        }
+
+        /** Builds the notification. */
+        public Notification build() {
+            return builder.build();
+        }
     }
 }

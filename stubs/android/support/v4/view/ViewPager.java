@@ -2,7 +2,7 @@ package android.support.v4.view;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.support.v4.a.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 public class ViewPager extends ViewGroup {
     private final int touchSlop;
     private final int minimumFlingVelocity;
-    private u adapter;
+    private FragmentPagerAdapter adapter;
     private int currentPage;
     private ValueAnimator settling;
     private VelocityTracker velocityTracker;
@@ -34,7 +34,7 @@ public class ViewPager extends ViewGroup {
     }
 
     /** Sets the adapter and adds its pages. */
-    public void a(u adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         removeAllViews();
         currentPage = 0;
@@ -43,13 +43,13 @@ public class ViewPager extends ViewGroup {
     }
 
     /** Turns to the given page. */
-    public void a(int page) {
+    public void setCurrentItem(int page) {
         currentPage = Math.max(0, Math.min(page, getChildCount() - 1));
         scrollTo(scrollFor(currentPage), 0);
     }
 
     private int pageWidth() {
-        return (int) (getWidth() * (adapter == null ? 1 : adapter.a()));
+        return (int) (getWidth() * (adapter == null ? 1 : adapter.getPageWidth(currentPage)));
     }
 
     /** The scroll that shows the page at the left edge, kept within the pages. */
@@ -63,7 +63,7 @@ public class ViewPager extends ViewGroup {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         setMeasuredDimension(width, height);
-        int pageWidth = (int) (width * (adapter == null ? 1 : adapter.a()));
+        int pageWidth = (int) (width * (adapter == null ? 1 : adapter.getPageWidth(currentPage)));
         for (int index = 0; index < getChildCount(); index++) {
             getChildAt(index).measure(MeasureSpec.makeMeasureSpec(pageWidth, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
