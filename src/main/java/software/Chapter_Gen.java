@@ -282,8 +282,7 @@ public class Chapter_Gen {
      * Assumes List is ordered by page, with page N at index N - 1.
      */
     public int getMarksFromPage(int pageNumber) {
-        Data dt = (Data) List.get(pageNumber - 1);
-        return dt.marks;
+        return ((Data) List.get(pageNumber - 1)).marks;
     }
 
     /**
@@ -304,10 +303,7 @@ public class Chapter_Gen {
     }
 
     public boolean isPossible(int chapter, int marks) {
-        ArrayList temp = get_Chapter_Mark(chapter, marks);
-        int q = temp.size();
-        if (q > 0) return true;
-        else return false;
+        return get_Chapter_Mark(chapter, marks).size() > 0;
     }
 
     public void main(String args[]){

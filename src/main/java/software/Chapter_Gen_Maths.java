@@ -224,8 +224,7 @@ public class Chapter_Gen_Maths {
      * Page N is expected at index N - 1 of List.
      */
     public int getMarksFromPage(int pageNumber) {
-        Data dt = (Data) List.get(pageNumber - 1);
-        return dt.marks;
+        return ((Data) List.get(pageNumber - 1)).marks;
     }
 
     /**
@@ -246,10 +245,7 @@ public class Chapter_Gen_Maths {
     }
 
     public boolean isPossible(int chapter, int marks) {
-        ArrayList temp = get_Chapter_Mark(chapter, marks);
-        int q = temp.size();
-        if (q > 0) return true;
-        else return false;
+        return get_Chapter_Mark(chapter, marks).size() > 0;
     }
 
     public void main(String args[]){

@@ -74,7 +74,7 @@ public class Gen_Chem {
     public ArrayList<Data> get_marks_1() {
         ArrayList<Data> d = new ArrayList<Data>();
         for (int i = 0; i < List.size(); i++) {
-            Data datavar = (Data) List.get(i);
+            Data datavar = List.get(i);
             if (datavar.marks == 1) {
                 d.add(datavar);
             }
@@ -85,7 +85,7 @@ public class Gen_Chem {
     public ArrayList<Data> get_marks_2() {
         ArrayList<Data> d = new ArrayList<Data>();
         for (int i = 0; i < List.size(); i++) {
-            Data datavar = (Data) List.get(i);
+            Data datavar = List.get(i);
             if (datavar.marks == 2) {
                 d.add(datavar);
             }
@@ -96,7 +96,7 @@ public class Gen_Chem {
     public ArrayList<Data> get_marks_3() {
         ArrayList<Data> d = new ArrayList<Data>();
         for (int i = 0; i < List.size(); i++) {
-            Data datavar = (Data) List.get(i);
+            Data datavar = List.get(i);
             if (datavar.marks == 3) {
                 d.add(datavar);
             }
@@ -107,7 +107,7 @@ public class Gen_Chem {
     public ArrayList<Data> get_marks_5() {
         ArrayList<Data> d = new ArrayList<Data>();
         for (int i = 0; i < List.size(); i++) {
-            Data datavar = (Data) List.get(i);
+            Data datavar = List.get(i);
             if (datavar.marks == 5) {
                 d.add(datavar);
             }
@@ -158,7 +158,7 @@ public class Gen_Chem {
                 ObjectInputStream input = new ObjectInputStream(file)) {
             PHY = (ArrayList) input.readObject();
         }
-        Gen_Chem comp = new Gen_Chem(PHY);
+        new Gen_Chem(PHY);
 
         FINALFIVE.clear();
         FINALTHREE.clear();
@@ -310,19 +310,19 @@ public class Gen_Chem {
             // Adds 1 to turn 0-based indexes into the chapter numbers get_Chapter_Mark compares
             // against. FINAL collects them in the order one, two, three, five.
             for (int ll = 0; ll < FINALONE.size(); ll++) {
-                FINALONE.set(ll, (Integer.valueOf(FINALONE.get(ll)) + 1));
+                FINALONE.set(ll, FINALONE.get(ll) + 1);
                 FINAL.add(FINALONE.get(ll));
             }
             for (int ll = 0; ll < FINALTWO.size(); ll++) {
-                FINALTWO.set(ll, (Integer.valueOf(FINALTWO.get(ll)) + 1));
+                FINALTWO.set(ll, FINALTWO.get(ll) + 1);
                 FINAL.add(FINALTWO.get(ll));
             }
             for (int ll = 0; ll < FINALTHREE.size(); ll++) {
-                FINALTHREE.set(ll, (Integer.valueOf(FINALTHREE.get(ll)) + 1));
+                FINALTHREE.set(ll, FINALTHREE.get(ll) + 1);
                 FINAL.add(FINALTHREE.get(ll));
             }
             for (int ll = 0; ll < FINALFIVE.size(); ll++) {
-                FINALFIVE.set(ll, (Integer.valueOf(FINALFIVE.get(ll)) + 1));
+                FINALFIVE.set(ll, FINALFIVE.get(ll) + 1);
                 FINAL.add(FINALFIVE.get(ll));
             }
 
@@ -331,7 +331,7 @@ public class Gen_Chem {
             // needed mark left restarts the whole draw.
             for (int i = 0; i < FINALONE.size(); i++) {
                 ArrayList<Integer> mil = new ArrayList<Integer>();
-                mil = get_Chapter_Mark(Integer.valueOf(FINALONE.get(i)), 1);
+                mil = get_Chapter_Mark(FINALONE.get(i), 1);
                 mil.removeAll(pro);
                 shuffle(mil);
                 shuffle(mil);
@@ -345,7 +345,7 @@ public class Gen_Chem {
             }
             for (int i = 0; i < FINALTWO.size(); i++) {
                 ArrayList<Integer> mil = new ArrayList<Integer>();
-                mil = get_Chapter_Mark(Integer.valueOf(FINALTWO.get(i)), 2);
+                mil = get_Chapter_Mark(FINALTWO.get(i), 2);
                 mil.removeAll(pro);
                 shuffle(mil);
                 shuffle(mil);
@@ -359,7 +359,7 @@ public class Gen_Chem {
             }
             for (int i = 0; i < FINALTHREE.size(); i++) {
                 ArrayList<Integer> mil = new ArrayList<Integer>();
-                mil = get_Chapter_Mark(Integer.valueOf(FINALTHREE.get(i)), 3);
+                mil = get_Chapter_Mark(FINALTHREE.get(i), 3);
                 mil.removeAll(pro);
                 shuffle(mil);
                 shuffle(mil);
@@ -373,7 +373,7 @@ public class Gen_Chem {
             }
             for (int i = 0; i < FINALFIVE.size(); i++) {
                 ArrayList<Integer> mil = new ArrayList<Integer>();
-                mil = get_Chapter_Mark(Integer.valueOf(FINALFIVE.get(i)), 5);
+                mil = get_Chapter_Mark(FINALFIVE.get(i), 5);
                 shuffle(mil);
                 shuffle(mil);
 

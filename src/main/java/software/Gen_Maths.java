@@ -67,7 +67,7 @@ public class Gen_Maths {
     public ArrayList<Data> get_marks_1() {
         ArrayList<Data> d = new ArrayList<Data>();
         for (int i = 0; i < List.size(); i++) {
-            Data datavar = (Data) List.get(i);
+            Data datavar = List.get(i);
             if (datavar.marks == 1) {
                 d.add(datavar);
             }
@@ -78,7 +78,7 @@ public class Gen_Maths {
     public ArrayList<Data> get_marks_2() {
         ArrayList<Data> d = new ArrayList<Data>();
         for (int i = 0; i < List.size(); i++) {
-            Data datavar = (Data) List.get(i);
+            Data datavar = List.get(i);
             if (datavar.marks == 2) {
                 d.add(datavar);
             }
@@ -89,7 +89,7 @@ public class Gen_Maths {
     public ArrayList<Data> get_marks_3() {
         ArrayList<Data> d = new ArrayList<Data>();
         for (int i = 0; i < List.size(); i++) {
-            Data datavar = (Data) List.get(i);
+            Data datavar = List.get(i);
             if (datavar.marks == 3) {
                 d.add(datavar);
             }
@@ -100,7 +100,7 @@ public class Gen_Maths {
     public ArrayList<Data> get_marks_5() {
         ArrayList<Data> d = new ArrayList<Data>();
         for (int i = 0; i < List.size(); i++) {
-            Data datavar = (Data) List.get(i);
+            Data datavar = List.get(i);
             if (datavar.marks == 5) {
                 d.add(datavar);
             }
