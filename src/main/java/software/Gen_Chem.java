@@ -43,7 +43,7 @@ public class Gen_Chem {
      */
     public Gen_Chem(ArrayList<Data> List) {
         this.List = List;
-        testFunc();
+        draw();
     }
 
     /**
@@ -145,7 +145,7 @@ public class Gen_Chem {
                 Logger.getLogger(Read.class.getName()).log(Level.SEVERE, null, ex);
             }
         }
-        testFunc();
+        draw();
     }
 
     /**
@@ -165,7 +165,7 @@ public class Gen_Chem {
         FINALTWO.clear();
         FINALONE.clear();
 
-        testFunc();
+        draw();
         for (int i = 0; i < FINALFIVE.size(); i++) {
             System.out.println(FINALFIVE.get(i));
         }
@@ -191,7 +191,7 @@ public class Gen_Chem {
 
     int count, index;
 
-    public void testFunc() {
+    public void draw() {
         FINAL.clear();
         pro.clear();
         // Per-chapter mark budget for chapter indexes 0..15. It totals 70, exactly what 3
@@ -267,7 +267,7 @@ public class Gen_Chem {
                 System.out.println("failed, trying again");
                 System.out.println();
                 System.out.println();
-                testFunc();
+                draw();
                 return;
             }
             PAGECOUNT++;
@@ -297,11 +297,11 @@ public class Gen_Chem {
         // Any count other than 3/9/10/8 means the budgets did not split evenly, so the whole draw
         // starts over. Each retry is a nested call, so every failed attempt adds a stack frame.
         if (going5.size() != 3 || going3.size() != 9 || possible2.size() != 10 || going1.size() != 8) {
-            testFunc();
+            draw();
             return;
         } else {
             // The FINAL lists now refer to the same objects as the going lists, so the next
-            // testFunc call clears them as well.
+            // draw call clears them as well.
             FINALFIVE = going5;
             FINALTHREE = going3;
             FINALTWO = possible2;
@@ -387,7 +387,7 @@ public class Gen_Chem {
 
             // Every slot must have received exactly one page.
             if (pro.size() != FINAL.size()) {
-                testFunc();
+                draw();
                 return;
             }
             emptyPools = 0;
@@ -405,7 +405,7 @@ public class Gen_Chem {
             emptyPools = 0;
             throw new IllegalStateException("No " + mark + " mark question left in chapter " + chapter);
         }
-        testFunc();
+        draw();
     }
 
 }

@@ -36,7 +36,7 @@ public class Gen_Maths {
     public Gen_Maths(ArrayList<Data> List) {
 
         this.List = List;
-        testFunc();
+        draw();
 
     }
 
@@ -136,10 +136,10 @@ public class Gen_Maths {
                 Logger.getLogger(Read.class.getName()).log(Level.SEVERE, null, ex);
             }
         }
-        testFunc();
+        draw();
     }
 
-    public void testFunc() {
+    public void draw() {
 
         pro.clear();
         System.out.println("inside testfunc");
@@ -230,7 +230,7 @@ public class Gen_Maths {
             }
         }
         if (going1.size() != 10 && going4.size() != 12 && going6.size() != 7) {
-            testFunc();
+            draw();
         }
         
     }

@@ -47,7 +47,7 @@ public class Gen_Phy {
      */
     public Gen_Phy(ArrayList L){
         List = L ;
-        testFunc();
+        draw();
     }
     
     /**
@@ -159,14 +159,14 @@ public class Gen_Phy {
                 Logger.getLogger(Read.class.getName()).log(Level.SEVERE, null, ex);
             }
         }
-       testFunc();
+       draw();
     }
     
     /**
      * Every failed check restarts the whole draw by calling this method again and returning at
      * once, so no later step of the failing call runs.
      */
-    public void testFunc(){
+    public void draw(){
         // Clearing here discards any partial pro left by a draw that restarted.
         FINAL.clear();
         pro.clear();
@@ -346,7 +346,7 @@ public class Gen_Phy {
         // Any slot count other than 3/9/10/8 restarts the draw.
         if(going5.size()!=3 || going3.size()!=9 || going2.size()!=10 || going1.size()!=8 ){
 	      System.out.println("FaILURE, trying again");
-              testFunc();
+              draw();
               return;
             }
             
@@ -451,7 +451,7 @@ public class Gen_Phy {
 
             
             if(pro.size()!=FINAL.size()){
-                testFunc();
+                draw();
                 return;
             }
             
@@ -470,7 +470,7 @@ public class Gen_Phy {
             emptyPools=0;
             throw new IllegalStateException("No "+marks+" mark question left in chapter "+chapter);
         }
-        testFunc();
+        draw();
     }
 
 }
