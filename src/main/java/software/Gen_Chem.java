@@ -153,12 +153,12 @@ public class Gen_Chem {
      * groups, separated by blank lines.
      */
     public void randomize() throws IOException, ClassNotFoundException {
-        ArrayList<Data> PHY;
+        ArrayList<Data> questions;
         try (FileInputStream file = new FileInputStream("Data.brd");
                 ObjectInputStream input = new ObjectInputStream(file)) {
-            PHY = (ArrayList) input.readObject();
+            questions = (ArrayList) input.readObject();
         }
-        new Gen_Chem(PHY);
+        new Gen_Chem(questions);
 
         FINALFIVE.clear();
         FINALTHREE.clear();
@@ -245,33 +245,33 @@ public class Gen_Chem {
             }
         }
         // spread the 2-mark questions over the chapters, starting over after 48 steps
-        int count2 = 0, PAGECOUNT = 0, PAGELIM = 0;
+        int count2 = 0, chapter = 0, steps = 0;
         // count2 can pass 10, because one step may add up to three slots. For example, a chapter
         // with 8 left gives two slots (4 marks), then one more (2 marks). The size check further
         // down rejects such attempts.
         while (count2 < 10) {
-            PAGECOUNT = PAGECOUNT % 16;
+            chapter = chapter % 16;
             // Two slots cost 4 marks. The >= 5 test leaves the chapter at least 1 mark.
-            if (MARKS[PAGECOUNT] >= 5) {
-                possible2.add(PAGECOUNT);
-                possible2.add(PAGECOUNT);
-                MARKS[PAGECOUNT] = MARKS[PAGECOUNT] - 4;
+            if (MARKS[chapter] >= 5) {
+                possible2.add(chapter);
+                possible2.add(chapter);
+                MARKS[chapter] = MARKS[chapter] - 4;
                 count2 += 2;
             }
-            if (MARKS[PAGECOUNT] >= 2) {
-                possible2.add(PAGECOUNT);
-                MARKS[PAGECOUNT] = MARKS[PAGECOUNT] - 2;
+            if (MARKS[chapter] >= 2) {
+                possible2.add(chapter);
+                MARKS[chapter] = MARKS[chapter] - 2;
                 count2++;
             }
-            if (PAGELIM >= 48) {
+            if (steps >= 48) {
                 System.out.println("failed, trying again");
                 System.out.println();
                 System.out.println();
                 draw();
                 return;
             }
-            PAGECOUNT++;
-            PAGELIM++;
+            chapter++;
+            steps++;
         }
 
         // What is left goes to one-mark slots, at most 4 per chapter. A chapter with more than 4
@@ -330,13 +330,13 @@ public class Gen_Chem {
             // Pages already in pro are not drawn again, and a chapter with no question of the
             // needed mark left restarts the whole draw.
             for (int i = 0; i < FINALONE.size(); i++) {
-                ArrayList<Integer> mil = new ArrayList<Integer>();
-                mil = get_Chapter_Mark(FINALONE.get(i), 1);
-                mil.removeAll(pro);
-                shuffle(mil);
-                shuffle(mil);
-                if (mil.size() > 0) {
-                    pro.add(mil.get(0));
+                ArrayList<Integer> pages = new ArrayList<Integer>();
+                pages = get_Chapter_Mark(FINALONE.get(i), 1);
+                pages.removeAll(pro);
+                shuffle(pages);
+                shuffle(pages);
+                if (pages.size() > 0) {
+                    pro.add(pages.get(0));
                 } else {
                     redraw(1, FINALONE.get(i));
                     return;
@@ -344,41 +344,41 @@ public class Gen_Chem {
 
             }
             for (int i = 0; i < FINALTWO.size(); i++) {
-                ArrayList<Integer> mil = new ArrayList<Integer>();
-                mil = get_Chapter_Mark(FINALTWO.get(i), 2);
-                mil.removeAll(pro);
-                shuffle(mil);
-                shuffle(mil);
+                ArrayList<Integer> pages = new ArrayList<Integer>();
+                pages = get_Chapter_Mark(FINALTWO.get(i), 2);
+                pages.removeAll(pro);
+                shuffle(pages);
+                shuffle(pages);
 
-                if (mil.size() > 0) {
-                    pro.add(mil.get(0));
+                if (pages.size() > 0) {
+                    pro.add(pages.get(0));
                 } else {
                     redraw(2, FINALTWO.get(i));
                     return;
                 }
             }
             for (int i = 0; i < FINALTHREE.size(); i++) {
-                ArrayList<Integer> mil = new ArrayList<Integer>();
-                mil = get_Chapter_Mark(FINALTHREE.get(i), 3);
-                mil.removeAll(pro);
-                shuffle(mil);
-                shuffle(mil);
+                ArrayList<Integer> pages = new ArrayList<Integer>();
+                pages = get_Chapter_Mark(FINALTHREE.get(i), 3);
+                pages.removeAll(pro);
+                shuffle(pages);
+                shuffle(pages);
 
-                if (mil.size() > 0) {
-                    pro.add(mil.get(0));
+                if (pages.size() > 0) {
+                    pro.add(pages.get(0));
                 } else {
                     redraw(3, FINALTHREE.get(i));
                     return;
                 }
             }
             for (int i = 0; i < FINALFIVE.size(); i++) {
-                ArrayList<Integer> mil = new ArrayList<Integer>();
-                mil = get_Chapter_Mark(FINALFIVE.get(i), 5);
-                shuffle(mil);
-                shuffle(mil);
+                ArrayList<Integer> pages = new ArrayList<Integer>();
+                pages = get_Chapter_Mark(FINALFIVE.get(i), 5);
+                shuffle(pages);
+                shuffle(pages);
 
-                if (mil.size() > 0) {
-                    pro.add(mil.get(0));
+                if (pages.size() > 0) {
+                    pro.add(pages.get(0));
                 } else {
                     redraw(5, FINALFIVE.get(i));
                     return;

@@ -193,38 +193,38 @@ public class Gen_Maths {
         // Every listed chapter must hold a question of the needed mark not yet in pro. The chapter
         // set is fixed, so a retry would meet the same empty chapter again: the draw fails instead.
         for (int i = 0; i < going1.size(); i++) {
-            ArrayList<Integer> mil = new ArrayList<Integer>();
+            ArrayList<Integer> pages = new ArrayList<Integer>();
             // Adds 1 to turn the 0-based index into the chapter number. pro ends with 29 pages:
             // ten 1-mark, twelve 4-mark and seven 6-mark, in that order.
-            mil = get_Chapter_Mark(going1.get(i) + 1, 1);
-            mil.removeAll(pro);
-            Collections.shuffle(mil);
-            Collections.shuffle(mil);
-            if (mil.size() > 0) {
-                pro.add(mil.get(0));
+            pages = get_Chapter_Mark(going1.get(i) + 1, 1);
+            pages.removeAll(pro);
+            Collections.shuffle(pages);
+            Collections.shuffle(pages);
+            if (pages.size() > 0) {
+                pro.add(pages.get(0));
             } else {
                 throw new IllegalStateException("No 1 mark question left in chapter " + (going1.get(i) + 1));
             }
         }
         for (int i = 0; i < going4.size(); i++) {
-            ArrayList<Integer> mil = new ArrayList<Integer>();
-            mil = get_Chapter_Mark(going4.get(i) + 1, 4);
-            mil.removeAll(pro);
-            Collections.shuffle(mil);
-            Collections.shuffle(mil);
-            if (mil.size() > 0) {
-                pro.add(mil.get(0));
+            ArrayList<Integer> pages = new ArrayList<Integer>();
+            pages = get_Chapter_Mark(going4.get(i) + 1, 4);
+            pages.removeAll(pro);
+            Collections.shuffle(pages);
+            Collections.shuffle(pages);
+            if (pages.size() > 0) {
+                pro.add(pages.get(0));
             } else {
                 throw new IllegalStateException("No 4 mark question left in chapter " + (going4.get(i) + 1));
             }
         }
         for (int i = 0; i < going6.size(); i++) {
-            ArrayList<Integer> mil = new ArrayList<Integer>();
-            mil = get_Chapter_Mark(going6.get(i) + 1, 6);
-            Collections.shuffle(mil);
-            Collections.shuffle(mil);
-            if (mil.size() > 0) {
-                pro.add(mil.get(0));
+            ArrayList<Integer> pages = new ArrayList<Integer>();
+            pages = get_Chapter_Mark(going6.get(i) + 1, 6);
+            Collections.shuffle(pages);
+            Collections.shuffle(pages);
+            if (pages.size() > 0) {
+                pro.add(pages.get(0));
             } else {
                 throw new IllegalStateException("No 6 mark question left in chapter " + (going6.get(i) + 1));
             }

@@ -82,12 +82,12 @@ public class Gen_Phy {
      * and get_marks_5 follow the same rule.
      */
     public ArrayList get_marks_1(){        
-        Data twoone;
+        Data data;
         ArrayList pointers = new ArrayList();
         for(int k=0;k<List.size();k++){
-            twoone = (Data)List.get(k); 
-            if(twoone.marks == 1){
-                pointers.add(twoone);
+            data = (Data)List.get(k); 
+            if(data.marks == 1){
+                pointers.add(data);
             }        
         }
         return pointers;
@@ -95,37 +95,37 @@ public class Gen_Phy {
     
    
     public ArrayList get_marks_2(){
-        Data twoone;
+        Data data;
         ArrayList pointers = new ArrayList();
        
         for(int k=0;k<List.size();k++){
-            twoone = (Data)List.get(k); 
-            if(twoone.marks == 2){
-                pointers.add(twoone);
+            data = (Data)List.get(k); 
+            if(data.marks == 2){
+                pointers.add(data);
             }        
         }
         return pointers;
     }
   
     public ArrayList get_marks_3(){        
-        Data twoone;
+        Data data;
         ArrayList pointers = new ArrayList();
         for(int k=0;k<List.size();k++){
-            twoone = (Data)List.get(k); 
-            if(twoone.marks == 3){
-                pointers.add(twoone);
+            data = (Data)List.get(k); 
+            if(data.marks == 3){
+                pointers.add(data);
             }        
         }
         return pointers;
     }
     
     public ArrayList get_marks_5(){        
-        Data twoone;
+        Data data;
         ArrayList pointers = new ArrayList();
         for(int k=0;k<List.size();k++){
-            twoone = (Data)List.get(k); 
-            if(twoone.marks == 5){
-                pointers.add(twoone);
+            data = (Data)List.get(k); 
+            if(data.marks == 5){
+                pointers.add(data);
             }        
         }
         return pointers;
@@ -386,32 +386,32 @@ public class Gen_Phy {
            // ---------------------------1 marks 
             
             for(int j=0;j<FINALONE.size();j++){
-            ArrayList temp31;
-            temp31 = new ArrayList();
+            ArrayList pages;
+            pages = new ArrayList();
             // Each slot draws from the pages of its chapter and marks not yet in pro, so no page
             // comes twice.
-            temp31=get_Chapter_Mark((int)FINALONE.get(j),1);
-            temp31.removeAll(pro);
-            Collections.shuffle(temp31);
-            Collections.shuffle(temp31);
+            pages=get_Chapter_Mark((int)FINALONE.get(j),1);
+            pages.removeAll(pro);
+            Collections.shuffle(pages);
+            Collections.shuffle(pages);
             // An empty pool means no page is left for that chapter and mark value, so the draw
             // restarts.
-            if(temp31.size()>0)
-                pro.add(temp31.get(0));
+            if(pages.size()>0)
+                pro.add(pages.get(0));
             else{
                 redraw(1,FINALONE.get(j));return;
             }
             }
             // --------------2marks
             for(int j=0;j<FINALTWO.size();j++){
-            ArrayList temp31;
-            temp31 = new ArrayList();
-            temp31=get_Chapter_Mark((int)FINALTWO.get(j),2);
-            temp31.removeAll(pro);
-            Collections.shuffle(temp31);
-            Collections.shuffle(temp31);
-            if(temp31.size()>0)
-                pro.add(temp31.get(0));
+            ArrayList pages;
+            pages = new ArrayList();
+            pages=get_Chapter_Mark((int)FINALTWO.get(j),2);
+            pages.removeAll(pro);
+            Collections.shuffle(pages);
+            Collections.shuffle(pages);
+            if(pages.size()>0)
+                pro.add(pages.get(0));
                 else{
                 redraw(2,FINALTWO.get(j));return;
             }
@@ -420,14 +420,14 @@ public class Gen_Phy {
             
             //---------------------3marks
             for(int j=0;j<FINALTHREE.size();j++){
-            ArrayList temp31;
-            temp31 = new ArrayList();
-            temp31=get_Chapter_Mark((int)FINALTHREE.get(j),3);
-            temp31.removeAll(pro);
-            Collections.shuffle(temp31);
-            Collections.shuffle(temp31);
-           if(temp31.size()>0)
-                pro.add(temp31.get(0));
+            ArrayList pages;
+            pages = new ArrayList();
+            pages=get_Chapter_Mark((int)FINALTHREE.get(j),3);
+            pages.removeAll(pro);
+            Collections.shuffle(pages);
+            Collections.shuffle(pages);
+           if(pages.size()>0)
+                pro.add(pages.get(0));
                 else{
                 redraw(3,FINALTHREE.get(j));return;
             }
@@ -436,14 +436,14 @@ public class Gen_Phy {
             
             //--------------5marks--------------------
             for(int j=0;j<FINALFIVE.size();j++){
-            ArrayList temp31;
-            temp31 = new ArrayList();
-            temp31=get_Chapter_Mark((int)FINALFIVE.get(j),5);
-             System.out.println("FINAL SIZE  of temp 5 "+" " +Integer.toString(temp31.size()));
-            Collections.shuffle(temp31);
-            Collections.shuffle(temp31);
-           if(temp31.size()>0)
-                pro.add(temp31.get(0));
+            ArrayList pages;
+            pages = new ArrayList();
+            pages=get_Chapter_Mark((int)FINALFIVE.get(j),5);
+             System.out.println("FINAL SIZE  of temp 5 "+" " +Integer.toString(pages.size()));
+            Collections.shuffle(pages);
+            Collections.shuffle(pages);
+           if(pages.size()>0)
+                pro.add(pages.get(0));
                 else{
                 redraw(5,FINALFIVE.get(j));return;
             }
