@@ -15,7 +15,7 @@ final class BackgroundTask extends Thread {
 		if (!this.listener.activity.generatePaper()) {
 			// No paper: the buttons come back with an empty bar and a toast, and no share dialog.
 			this.listener.activity.runOnUiThread(new PaperNotMadeRunnable(this.listener.activity,
-					FullGenChem.progressBar, this.listener.activity.generateButton, this.listener.activity.backButton));
+					FullGenChem.progressBar, this.listener.activity.homeButton, this.listener.activity.backButton));
 			return;
 		}
 		FullGenChem.progressBar.post(new ShowProgressRunnable2(this));

@@ -1,7 +1,7 @@
 package com.weldador;
 
 /**
- * Makes the close button non-clickable. EnableClickMathsRunnable restores it.
+ * Makes the generate button non-clickable. EnableClickMathsRunnable restores it.
  */
 final class DisableClickMathsRunnable implements Runnable {
     private FullGenMaths activity;
@@ -10,6 +10,6 @@ final class DisableClickMathsRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        activity.closeButton.setClickable(false);
+        activity.generateButton.setClickable(false);
     }
 }

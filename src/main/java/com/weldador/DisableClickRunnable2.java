@@ -1,7 +1,7 @@
 package com.weldador;
 
 /**
- * Makes the close button non-clickable. EnableClickRunnable3 restores it.
+ * Makes the generate button non-clickable. EnableClickRunnable3 restores it.
  */
 final class DisableClickRunnable2 implements Runnable {
     private FullGenChem activity;
@@ -10,6 +10,6 @@ final class DisableClickRunnable2 implements Runnable {
     }
     @Override
     public final void run() {
-        activity.closeButton.setClickable(false);
+        activity.generateButton.setClickable(false);
     }
 }

@@ -1,7 +1,7 @@
 package com.weldador;
 
 /**
- * Stops crossButton from taking clicks; EnableClickRunnable4 turns them back on.
+ * Stops generateButton from taking clicks; EnableClickRunnable4 turns them back on.
  */
 final class DisableClickRunnable3 implements Runnable {
 	private FullGenPhysics physics;
@@ -12,7 +12,7 @@ final class DisableClickRunnable3 implements Runnable {
 
 	@Override
 	public final void run() {
-		physics.crossButton
+		physics.generateButton
 				.setClickable(false);
 
 	}

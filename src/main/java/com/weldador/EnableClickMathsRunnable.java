@@ -1,7 +1,7 @@
 package com.weldador;
 
 /**
- * Makes the close button clickable again after DisableClickMathsRunnable.
+ * Makes the generate button clickable again after DisableClickMathsRunnable.
  */
 final class EnableClickMathsRunnable implements Runnable {
     private FullGenMaths activity;
@@ -10,6 +10,6 @@ final class EnableClickMathsRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        activity.closeButton.setClickable(true);
+        activity.generateButton.setClickable(true);
     }
 }

@@ -1,7 +1,7 @@
 package com.weldador;
 
 /**
- * Makes the close button clickable again after DisableClickRunnable2.
+ * Makes the generate button clickable again after DisableClickRunnable2.
  */
 final class EnableClickRunnable3 implements Runnable {
     private FullGenChem activity;
@@ -10,6 +10,6 @@ final class EnableClickRunnable3 implements Runnable {
     }
     @Override
     public final void run() {
-        activity.closeButton.setClickable(true);
+        activity.generateButton.setClickable(true);
     }
 }

@@ -1,7 +1,7 @@
 package com.weldador;
 
 /**
- * Makes crossButton clickable again after DisableClickRunnable3.
+ * Makes generateButton clickable again after DisableClickRunnable3.
  */
 final class EnableClickRunnable4 implements Runnable {
 	private FullGenPhysics physics;
@@ -12,7 +12,7 @@ final class EnableClickRunnable4 implements Runnable {
 
 	@Override
 	public final void run() {
-		physics.crossButton
+		physics.generateButton
 				.setClickable(true);
 
 	}

@@ -37,8 +37,8 @@ import software.Gen_Chem;
  */
 public class FullGenChem extends Activity {
 	Boolean isVisible;
-	Button closeButton;
 	Button generateButton;
+	Button homeButton;
 	Button backButton;
 	private String marksAsset="qpwo8tx.pdf";
 	private String coverAsset="GENPDF.pdf";
@@ -66,14 +66,14 @@ public class FullGenChem extends Activity {
 	private String dataAsset="Chemistry.brd";
 	/**
 	 * All view updates go through post, so this may run on a worker thread. Errors are printed;
-	 * the bar is filled only when the paper was made, and the close button is re-enabled either way.
+	 * the bar is filled only when the paper was made, and the generate button is re-enabled either way.
 	 * Returns whether the paper was made.
 	 */
 	public final boolean generatePaper() {
-		closeButton.post(new Runnable() {
+		generateButton.post(new Runnable() {
 
 			public void run() {
-				closeButton.setEnabled(false);
+				generateButton.setEnabled(false);
 
 			}
 		});
@@ -318,10 +318,10 @@ public class FullGenChem extends Activity {
 			}
 		});
 		
-		closeButton.post(new Runnable() {
+		generateButton.post(new Runnable() {
 
 			public void run() {
-				closeButton.setEnabled(true);
+				generateButton.setEnabled(true);
 			}
 		});
 		
@@ -343,12 +343,12 @@ public class FullGenChem extends Activity {
 		setContentView(R.layout.activity_full_gen_chem);
 		// Static field: the newest instance of this activity replaces it.
 		progressBar=(ProgressBar)findViewById(R.id.progressBar1);
-		generateButton=(Button)findViewById(R.id.generateButton);
-		generateButton.setOnClickListener(new ReturnToMainListener2(this));
+		homeButton=(Button)findViewById(R.id.generateButton);
+		homeButton.setOnClickListener(new ReturnToMainListener2(this));
 		backButton=(Button)findViewById(R.id.backButton);
 		backButton.setOnClickListener(new FinishActivityListener(this));
-		closeButton=(Button)findViewById(R.id.closeButton);
-		closeButton.setOnClickListener(new StartBackgroundTaskListener(this));
+		generateButton=(Button)findViewById(R.id.closeButton);
+		generateButton.setOnClickListener(new StartBackgroundTaskListener(this));
 		
 	}
 	@Override

@@ -37,8 +37,8 @@ import software.Gen_Maths;
  */
 public class FullGenMaths extends Activity {
 	Boolean isVisible;
-	Button closeButton;
 	Button generateButton;
+	Button homeButton;
 	Button backButton;
 	private String marksAsset="m9ic883kkl.pdf";
 	
@@ -66,14 +66,14 @@ public class FullGenMaths extends Activity {
 	private String dataAsset="CHANGEDNEW.brd";
 	/**
 	 * View changes are posted, so this may run on a worker thread. Caught errors are printed; the
-	 * bar is filled only when the paper was made, and the close button is re-enabled either way.
+	 * bar is filled only when the paper was made, and the generate button is re-enabled either way.
 	 * Returns whether the paper was made.
 	 */
 	public final boolean generatePaper() {
-		closeButton.post(new Runnable() {
+		generateButton.post(new Runnable() {
 
 			public void run() {
-				closeButton.setEnabled(false);
+				generateButton.setEnabled(false);
 
 			}
 		});
@@ -310,10 +310,10 @@ public class FullGenMaths extends Activity {
 			}
 		});
 		
-		closeButton.post(new Runnable() {
+		generateButton.post(new Runnable() {
 
 			public void run() {
-				closeButton.setEnabled(true);
+				generateButton.setEnabled(true);
 			}
 		});
 		
@@ -336,12 +336,12 @@ public class FullGenMaths extends Activity {
 		setContentView(R.layout.activity_full_gen_chem);
 		// Static: a newer instance of this activity overwrites it.
 		progressBar=(ProgressBar)findViewById(R.id.progressBar1);
-		generateButton=(Button)findViewById(R.id.generateButton);
-		generateButton.setOnClickListener(new MainMenuClickListener(this));
+		homeButton=(Button)findViewById(R.id.generateButton);
+		homeButton.setOnClickListener(new MainMenuClickListener(this));
 		backButton=(Button)findViewById(R.id.backButton);
 		backButton.setOnClickListener(new FinishClickListener(this));
-		closeButton=(Button)findViewById(R.id.closeButton);
-		closeButton.setOnClickListener(new GenerateClickListener2(this));
+		generateButton=(Button)findViewById(R.id.closeButton);
+		generateButton.setOnClickListener(new GenerateClickListener2(this));
 		
 	}
 	@Override

@@ -35,15 +35,15 @@ public class FullGenPhysics extends Activity{
 	private String sourceAssetName = "ajhxu3902.pdf";
 	private String templateAssetName = "GENPDF.pdf";
 	static ProgressBar progressBar;
-	Button crossButton;
-	Button shareButton;
-	Button openButton;
+	Button generateButton;
+	Button homeButton;
+	Button backButton;
 	Boolean isResumed;
 	private static void postProgressUpdate() {
     	progressBar.post(new ProgressIncrementRunnable4(null));
     }
 	public final boolean generatePaper(){
-		crossButton.post(new DisableClickRunnable3(this));
+		generateButton.post(new DisableClickRunnable3(this));
 		AssetManager assetManager = this.getAssets();
 		InputStream inputStream = null;
 		java.util.ArrayList<Integer> inputList = null;
@@ -213,7 +213,7 @@ public class FullGenPhysics extends Activity{
 		}
 		if (made)
 			progressBar.post(new SetProgressFullRunnable3(this));
-		crossButton.post(new EnableClickRunnable4(this));
+		generateButton.post(new EnableClickRunnable4(this));
 		return made;
 	}
 	@Override
@@ -227,12 +227,12 @@ public class FullGenPhysics extends Activity{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.fullphysicsgen);
 		progressBar = (ProgressBar) findViewById(R.id.chemistry_genProgress);
-		shareButton = (Button) findViewById(R.id.cantrubbethissavedinbed);
-		shareButton.setOnClickListener(new PhysicsMainMenuClickListener(this));
-		openButton = (Button) findViewById(R.id.cantrubbethissavedindoor);
-		openButton.setOnClickListener(new PhysicsFinishClickListener(this));
-		crossButton = (Button) findViewById(R.id.physics_gen_cross);
-		crossButton.setOnClickListener(new PaperGenerateClickListener(this));
+		homeButton = (Button) findViewById(R.id.cantrubbethissavedinbed);
+		homeButton.setOnClickListener(new PhysicsMainMenuClickListener(this));
+		backButton = (Button) findViewById(R.id.cantrubbethissavedindoor);
+		backButton.setOnClickListener(new PhysicsFinishClickListener(this));
+		generateButton = (Button) findViewById(R.id.physics_gen_cross);
+		generateButton.setOnClickListener(new PaperGenerateClickListener(this));
 	}
 	@Override
 	protected void onPause(){

@@ -16,7 +16,7 @@ final class GenerateThread2 extends Thread {
         FullGenMaths.progressBar.post(new HideProgressMathsRunnable(this));
         if (!owner.activity.generatePaper()) {
             owner.activity.runOnUiThread(new PaperNotMadeRunnable(owner.activity,
-                    FullGenMaths.progressBar, owner.activity.generateButton, owner.activity.backButton));
+                    FullGenMaths.progressBar, owner.activity.homeButton, owner.activity.backButton));
             return;
         }
         FullGenMaths.progressBar.post(new ShowProgressMathsRunnable(this));

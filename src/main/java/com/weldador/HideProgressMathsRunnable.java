@@ -3,7 +3,7 @@ package com.weldador;
 import android.view.View;
 
 /**
- * Hides the generate and back buttons and resets the shared maths progress bar to 0.
+ * Hides the Home and Back buttons and resets the shared maths progress bar to 0.
  */
 final class HideProgressMathsRunnable implements Runnable {
     private GenerateThread2 parent;
@@ -12,7 +12,7 @@ final class HideProgressMathsRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        this.parent.owner.activity.generateButton.setVisibility(View.INVISIBLE);
+        this.parent.owner.activity.homeButton.setVisibility(View.INVISIBLE);
         this.parent.owner.activity.backButton.setVisibility(View.INVISIBLE);
         FullGenMaths.progressBar.setProgress(0);
     }

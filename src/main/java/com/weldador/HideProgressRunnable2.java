@@ -3,7 +3,7 @@ package com.weldador;
 import android.view.View;
 
 /**
- * Hides the generate and back buttons and resets the shared static progress bar to 0.
+ * Hides the Home and Back buttons and resets the shared static progress bar to 0.
  */
 final class HideProgressRunnable2 implements Runnable {
     private BackgroundTask parent;
@@ -12,7 +12,7 @@ final class HideProgressRunnable2 implements Runnable {
     }
     @Override
     public final void run() {
-        this.parent.listener.activity.generateButton.setVisibility(View.INVISIBLE);
+        this.parent.listener.activity.homeButton.setVisibility(View.INVISIBLE);
         this.parent.listener.activity.backButton.setVisibility(View.INVISIBLE);
         FullGenChem.progressBar.setProgress(0);
     }

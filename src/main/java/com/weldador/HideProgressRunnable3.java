@@ -3,7 +3,7 @@ package com.weldador;
 import android.view.View;
 
 /**
- * Hides the share and open buttons before generation. It must run on the UI thread.
+ * Hides the Home and Back buttons before generation. It must run on the UI thread.
  */
 final class HideProgressRunnable3 implements Runnable {
 	private PaperGenerateThread2 thread;
@@ -15,9 +15,9 @@ final class HideProgressRunnable3 implements Runnable {
 
 	@Override
 	public final void run() {
-		this.thread.clickListener.physics.shareButton
+		this.thread.clickListener.physics.homeButton
 				.setVisibility(View.INVISIBLE);
-		this.thread.clickListener.physics.openButton
+		this.thread.clickListener.physics.backButton
 				.setVisibility(View.INVISIBLE);
 		FullGenPhysics.progressBar.setProgress(0);
 	}

@@ -14,7 +14,7 @@ final class PaperGenerateThread2 extends Thread {
 
 	@Override
 	public final void run() {
-		// Hide the share and open buttons and reset progress before
+		// Hide the Home and Back buttons and reset progress before
 		// generating
 		FullGenPhysics.progressBar
 				.post(new HideProgressRunnable3(this));
@@ -22,11 +22,11 @@ final class PaperGenerateThread2 extends Thread {
 		// Blocks this thread until the paper is built; the later UI updates wait for it.
 		if (!clickListener.physics.generatePaper()) {
 			clickListener.physics.runOnUiThread(new PaperNotMadeRunnable(clickListener.physics,
-					FullGenPhysics.progressBar, clickListener.physics.shareButton, clickListener.physics.openButton));
+					FullGenPhysics.progressBar, clickListener.physics.homeButton, clickListener.physics.backButton));
 			return;
 		}
 
-		// Show the share and open buttons and fill progress when
+		// Show the Home and Back buttons and fill progress when
 		// generation finishes
 		FullGenPhysics.progressBar
 				.post(new ShowProgressRunnable3(this));

@@ -3,7 +3,7 @@ package com.weldador;
 import android.view.View;
 
 /**
- * Shows the generate and back buttons again and fills the maths progress bar to 100.
+ * Shows the Home and Back buttons again and fills the maths progress bar to 100.
  */
 final class ShowProgressMathsRunnable implements Runnable {
     private GenerateThread2 parent;
@@ -12,7 +12,7 @@ final class ShowProgressMathsRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        this.parent.owner.activity.generateButton.setVisibility(View.VISIBLE);
+        this.parent.owner.activity.homeButton.setVisibility(View.VISIBLE);
         this.parent.owner.activity.backButton.setVisibility(View.VISIBLE);
         FullGenMaths.progressBar.setProgress(100);
     }

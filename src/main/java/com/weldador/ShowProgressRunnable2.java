@@ -3,7 +3,7 @@ package com.weldador;
 import android.view.View;
 
 /**
- * Shows the generate and back buttons again and fills the shared progress bar to 100.
+ * Shows the Home and Back buttons again and fills the shared progress bar to 100.
  */
 final class ShowProgressRunnable2 implements Runnable {
     private BackgroundTask parent;
@@ -12,7 +12,7 @@ final class ShowProgressRunnable2 implements Runnable {
     }
     @Override
     public final void run() {
-        this.parent.listener.activity.generateButton.setVisibility(View.VISIBLE);
+        this.parent.listener.activity.homeButton.setVisibility(View.VISIBLE);
         this.parent.listener.activity.backButton.setVisibility(View.VISIBLE);
         FullGenChem.progressBar.setProgress(100);
     }

@@ -3,7 +3,7 @@ package com.weldador;
 import android.view.View;
 
 /**
- * Shows the share and open buttons again after generation. It must run on the UI thread.
+ * Shows the Home and Back buttons again after generation. It must run on the UI thread.
  */
 final class ShowProgressRunnable3 implements Runnable {
 	private PaperGenerateThread2 thread;
@@ -15,9 +15,9 @@ final class ShowProgressRunnable3 implements Runnable {
 
 	@Override
 	public final void run() {
-		this.thread.clickListener.physics.shareButton
+		this.thread.clickListener.physics.homeButton
 				.setVisibility(View.VISIBLE);
-		this.thread.clickListener.physics.openButton
+		this.thread.clickListener.physics.backButton
 				.setVisibility(View.VISIBLE);
 		FullGenPhysics.progressBar.setProgress(100);
 	}
