@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
+import com.lowagie.text.Font;
 import com.lowagie.text.FontFactory;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Rectangle;
@@ -130,7 +131,7 @@ public class FullGenChem extends Activity {
 			PdfImportedPage template;
 			InputStream fullCoverIS=mSettings.open(coverAsset);
 			template=writer.getImportedPage(new PdfReader(fullCoverIS),1);
-			cb.setTextRenderingMode(0);
+			cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 			cb.addTemplate(template, 0, 0);
 			document.newPage();
 			//FULL HEADER END;
@@ -176,12 +177,12 @@ public class FullGenChem extends Activity {
 					factor=0;
 					}
 				}
-				cb.setTextRenderingMode(0);
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 				// factor adds a 25-unit gap for each question already on the page. It is reset to
 				// 0 with every new page.
 				cb.addTemplate(template,1,0,0,1,100,30+currHeight-(25*factor));
 				BaseFont cc=BaseFont.createFont();
-				cb.setTextRenderingMode(2);
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();			
 				cb.setFontAndSize(cc,14);
 				cb.setTextMatrix(75,30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom()));
@@ -197,7 +198,7 @@ public class FullGenChem extends Activity {
 				factor++;
 			}
 			
-			FontFactory.getFont("Times-Roman",30,1);
+			FontFactory.getFont(FontFactory.TIMES_ROMAN,30,Font.BOLD);
 			document.newPage();
 			
 			//MARKS HEADER START
@@ -205,7 +206,7 @@ public class FullGenChem extends Activity {
 			InputStream marksCoverIS=mSettings.open(coverAsset);
 			// Page 2 of the cover asset heads the marks section. Page 1 headed the questions.
 			template=writer.getImportedPage(new PdfReader(marksCoverIS),2);
-			cb.setTextRenderingMode(0);
+			cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 			cb.addTemplate(template, 0, 0);
 			document.newPage();
 			
@@ -257,10 +258,10 @@ public class FullGenChem extends Activity {
 					factor=0;
 					}
 				}
-				cb.setTextRenderingMode(0);
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 				cb.addTemplate(template,1,0,0,1,100,30+currHeight-(25*factor));
 				BaseFont cc=BaseFont.createFont();
-				cb.setTextRenderingMode(2);
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();			
 				cb.setFontAndSize(cc,14);
 				cb.setTextMatrix(75,30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom()));
@@ -331,8 +332,8 @@ public class FullGenChem extends Activity {
 	@Override
 	public void onBackPressed()
 	{
-		// The back key never leaves this screen. It only shows a short toast (0 is LENGTH_SHORT).
-		Toast.makeText(getApplicationContext(), "Click on Cross to go back", 0).show();
+		// The back key never leaves this screen. It only shows a short toast.
+		Toast.makeText(getApplicationContext(), "Click on Cross to go back", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

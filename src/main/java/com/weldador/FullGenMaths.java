@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
+import com.lowagie.text.Font;
 import com.lowagie.text.FontFactory;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Rectangle;
@@ -128,7 +129,7 @@ public class FullGenMaths extends Activity {
 			PdfImportedPage template;
 			InputStream fullCoverIS=mSettings.open(coverAsset);
 			template=writer.getImportedPage(new PdfReader(fullCoverIS),1);
-			cb.setTextRenderingMode(0);
+			cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 			cb.addTemplate(template, 0, 0);
 			document.newPage();
 			/////FULLPAPER HEADER END
@@ -174,12 +175,12 @@ public class FullGenMaths extends Activity {
 					factor=0;
 					}
 				}
-				cb.setTextRenderingMode(0);
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 				// Each question already on the page pushes this one 25 lower. factor returns to 0
 				// on a new page.
 				cb.addTemplate(template,1,0,0,1,100,30+currHeight-(25*factor));
 				BaseFont cc=BaseFont.createFont();
-				cb.setTextRenderingMode(2);
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();			
 				cb.setFontAndSize(cc,14);
 				cb.setTextMatrix(75,30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom()));
@@ -194,7 +195,7 @@ public class FullGenMaths extends Activity {
 				factor++;
 			}
 			
-			FontFactory.getFont("Times-Roman",30,1);
+			FontFactory.getFont(FontFactory.TIMES_ROMAN,30,Font.BOLD);
 
 			document.newPage();
 		///FULLPAPER DONE
@@ -204,7 +205,7 @@ public class FullGenMaths extends Activity {
 			InputStream marksCoverIS=mSettings.open(coverAsset);
 			// Page 2 of the cover heads the marks. Page 1 headed the questions.
 			template=writer.getImportedPage(new PdfReader(marksCoverIS),2);
-			cb.setTextRenderingMode(0);
+			cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 			cb.addTemplate(template, 0, 0);
 			document.newPage();
 			
@@ -254,10 +255,10 @@ public class FullGenMaths extends Activity {
 					factor=0;
 					}
 				}
-				cb.setTextRenderingMode(0);
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 				cb.addTemplate(template,1,0,0,1,100,30+currHeight-(25*factor));
 				BaseFont cc=BaseFont.createFont();
-				cb.setTextRenderingMode(2);
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();			
 				cb.setFontAndSize(cc,14);
 				cb.setTextMatrix(75,30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom()));
@@ -324,7 +325,7 @@ public class FullGenMaths extends Activity {
 	public void onBackPressed()
 	{
 		// The back key is swallowed with a short toast. Leaving is only through the buttons.
-		Toast.makeText(getApplicationContext(), "Click on Cross to go back", 0).show();
+		Toast.makeText(getApplicationContext(), "Click on Cross to go back", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

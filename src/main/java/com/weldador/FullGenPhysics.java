@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
+import com.lowagie.text.Font;
 import com.lowagie.text.FontFactory;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Rectangle;
@@ -79,7 +80,7 @@ public class FullGenPhysics extends Activity{
 			InputStream _inputStream = assetManager1.open(templateAssetName);
 			PdfReader pdfBackground = new PdfReader(_inputStream);
 			PdfImportedPage importedPage = pdfWriter.getImportedPage(pdfBackground, 1);
-			contentByte.setTextRenderingMode(0);
+			contentByte.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 			contentByte.addTemplate(importedPage, 0, 0);
 			document.newPage();
 			postProgressUpdate();
@@ -110,10 +111,10 @@ public class FullGenPhysics extends Activity{
 						rows=0;
 					}
 				}
-				contentByte.setTextRenderingMode(0);
+				contentByte.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 				contentByte.addTemplate(importedPage, 1, 0, 0, 1, 100, top+30-rows*25);
 				BaseFont helv = BaseFont.createFont();
-				contentByte.setTextRenderingMode(2);
+				contentByte.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				contentByte.beginText();
 				contentByte.setFontAndSize(helv, 14);
 				contentByte.setTextMatrix(75, top+30-rows*25-10+height);
@@ -126,7 +127,7 @@ public class FullGenPhysics extends Activity{
 				rows=rows+1;
 				count=count+1;
 			}
-			FontFactory.getFont("Times-Roman", 30, 1);
+			FontFactory.getFont(FontFactory.TIMES_ROMAN, 30, Font.BOLD);
 			document.newPage();
 			pdfWriter.freeReader(pdfBackground);
 			pdfBackground.close();
@@ -134,7 +135,7 @@ public class FullGenPhysics extends Activity{
 			_inputStream = assetManager1.open(templateAssetName);
 			pdfBackground = new PdfReader(_inputStream);
 			importedPage = pdfWriter.getImportedPage(pdfBackground, 2);
-			contentByte.setTextRenderingMode(0);
+			contentByte.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 			contentByte.addTemplate(importedPage, 0, 0);
 			document.newPage();
 			pdfWriter.freeReader(pdfBackground);
@@ -170,10 +171,10 @@ public class FullGenPhysics extends Activity{
 						rows=0;
 					}
 				}
-				contentByte.setTextRenderingMode(0);
+				contentByte.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 				contentByte.addTemplate(importedPage, 1, 0, 0, 1, 100, top+30-rows*25);
 				BaseFont helv1 = BaseFont.createFont();
-				contentByte.setTextRenderingMode(2);
+				contentByte.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				contentByte.beginText();
 				contentByte.setFontAndSize(helv1, 14);
 				contentByte.setTextMatrix(75, top+30-rows*25-10+height);
