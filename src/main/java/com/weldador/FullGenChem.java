@@ -82,14 +82,14 @@ public class FullGenChem extends Activity {
 		AssetManager am = getAssets();
 		// Stays null if the asset cannot be opened or deserialized, and is passed to Gen_Chem as
 		// is.
-		ArrayList<Data> al=null;
+		ArrayList<Data> questions=null;
 		try
 		{
 			InputStream is=am.open(dataAsset);
 			ObjectInputStream ois = new ObjectInputStream(is);
-			al = (ArrayList<Data>) ois.readObject();
+			questions = (ArrayList<Data>) ois.readObject();
 			ois.close();
-			al.size();
+			questions.size();
 			
 			updateProgressBar();
 			updateProgressBar();
@@ -99,14 +99,13 @@ public class FullGenChem extends Activity {
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}
-		Gen_Chem pp=new Gen_Chem(al);
+		Gen_Chem gen=new Gen_Chem(questions);
 		Rectangle pageSize;
 		boolean made=false;
 		FileOutputStream out=null;
 		try {
 			
-			AssetManager mSettings = getAssets();
-			InputStream ins=mSettings.open(templateAsset);
+			InputStream ins=am.open(templateAsset);
 			
 			
 			updateProgressBar();
@@ -129,7 +128,7 @@ public class FullGenChem extends Activity {
 
 			//FULL HEADER START
 			PdfImportedPage template;
-			InputStream fullCoverIS=mSettings.open(coverAsset);
+			InputStream fullCoverIS=am.open(coverAsset);
 			template=writer.getImportedPage(new PdfReader(fullCoverIS),1);
 			cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 			cb.addTemplate(template, 0, 0);
@@ -139,12 +138,12 @@ public class FullGenChem extends Activity {
 			float factor=0;
 			updateProgressBar();
 			updateProgressBar();
-			// The same number, pp.pro.get(j), picks the page here and in the marks reader later,
+			// The same number, gen.pro.get(j), picks the page here and in the marks reader later,
 			// so both assets must share page numbering.
-			for(int j=0;j<pp.pro.size();j++) // Loop for questions top down
+			for(int j=0;j<gen.pro.size();j++) // Loop for questions top down
 			{
-				template=writer.getImportedPage(reader,pp.pro.get(j));
-				pageSize=reader.getPageSize(pp.pro.get(j));
+				template=writer.getImportedPage(reader,gen.pro.get(j));
+				pageSize=reader.getPageSize(gen.pro.get(j));
 				// Example: 720 left, a question 200 tall and factor 0 leave 520. The test below
 				// compares 520 with 0+200+50=250, so the question stays on this page and is drawn
 				// at 30+520=550.
@@ -181,10 +180,10 @@ public class FullGenChem extends Activity {
 				// factor adds a 25-unit gap for each question already on the page. It is reset to
 				// 0 with every new page.
 				cb.addTemplate(template,1,0,0,1,100,30+currHeight-(25*factor));
-				BaseFont cc=BaseFont.createFont();
+				BaseFont helv=BaseFont.createFont();
 				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();			
-				cb.setFontAndSize(cc,14);
+				cb.setFontAndSize(helv,14);
 				cb.setTextMatrix(75,30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom()));
 				cb.setLineWidth(0.5f);
 				cb.showText(""+(j+1)+". ");
@@ -192,8 +191,8 @@ public class FullGenChem extends Activity {
 				// 200*0.43=86. With the example above, the number sits at 740 and the mark at
 				// 740-86=654.
 				cb.setTextMatrix(535,(float)(30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom())-(int)(pageSize.getTop()-pageSize.getBottom())*0.43));
-				cb.setFontAndSize(cc, 8);
-				cb.showText(Integer.toString(pp.getMarksFromPage(pp.pro.get(j))));
+				cb.setFontAndSize(helv, 8);
+				cb.showText(Integer.toString(gen.getMarksFromPage(gen.pro.get(j))));
 				cb.endText();
 				factor++;
 			}
@@ -203,7 +202,7 @@ public class FullGenChem extends Activity {
 			
 			//MARKS HEADER START
 
-			InputStream marksCoverIS=mSettings.open(coverAsset);
+			InputStream marksCoverIS=am.open(coverAsset);
 			// Page 2 of the cover asset heads the marks section. Page 1 headed the questions.
 			template=writer.getImportedPage(new PdfReader(marksCoverIS),2);
 			cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
@@ -213,7 +212,7 @@ public class FullGenChem extends Activity {
 			//MARKS HEADER END;
 			
 			
-			InputStream ins2=mSettings.open(marksAsset);
+			InputStream ins2=am.open(marksAsset);
 			PdfReader reader2 = new PdfReader(ins2,"yutzxhh240".getBytes());
 			////MARKS PAPER
 			
@@ -224,10 +223,10 @@ public class FullGenChem extends Activity {
 			// Layout restarts at the top for the marks section, using the same writer and canvas.
 			currHeight=720;
 			factor=0;
-			for(int j=0;j<pp.pro.size();j++) // Loop for questions top down
+			for(int j=0;j<gen.pro.size();j++) // Loop for questions top down
 			{
-				template=writer.getImportedPage(reader2,pp.pro.get(j));
-				pageSize=reader2.getPageSize(pp.pro.get(j));
+				template=writer.getImportedPage(reader2,gen.pro.get(j));
+				pageSize=reader2.getPageSize(gen.pro.get(j));
 				currHeight=currHeight-(pageSize.getTop()-pageSize.getBottom());
 
 				// Two ticks every twelfth question. With 14 questions the run posts
@@ -260,18 +259,18 @@ public class FullGenChem extends Activity {
 				}
 				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 				cb.addTemplate(template,1,0,0,1,100,30+currHeight-(25*factor));
-				BaseFont cc=BaseFont.createFont();
+				BaseFont helv=BaseFont.createFont();
 				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();			
-				cb.setFontAndSize(cc,14);
+				cb.setFontAndSize(helv,14);
 				cb.setTextMatrix(75,30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom()));
 				cb.setLineWidth(0.5f);
 				cb.showText(""+(j+1)+". ");
 
 				cb.setTextMatrix(535,(float)(30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom())-(int)(pageSize.getTop()-pageSize.getBottom())*0.43));
-				cb.setFontAndSize(cc, 8);
+				cb.setFontAndSize(helv, 8);
 
-				cb.showText(Integer.toString(pp.getMarksFromPage(pp.pro.get(j))));
+				cb.showText(Integer.toString(gen.getMarksFromPage(gen.pro.get(j))));
 				cb.endText();
 				factor++;
 

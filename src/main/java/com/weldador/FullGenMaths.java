@@ -81,14 +81,14 @@ public class FullGenMaths extends Activity {
 
 		AssetManager am = getAssets();
 		// Null if the asset cannot be opened or deserialized, and handed to Gen_Maths unchanged.
-		ArrayList<Data> al=null;
+		ArrayList<Data> questions=null;
 		try
 		{
 			InputStream is=am.open(dataAsset);
 			ObjectInputStream ois = new ObjectInputStream(is);
-			al = (ArrayList<Data>) ois.readObject();
+			questions = (ArrayList<Data>) ois.readObject();
 			ois.close();
-			al.size();
+			questions.size();
 			
 			updateProgressBar();
 			updateProgressBar();
@@ -99,14 +99,13 @@ public class FullGenMaths extends Activity {
 			e.printStackTrace();
 		}
 		
-		Gen_Maths pp=new Gen_Maths(al);
+		Gen_Maths gen=new Gen_Maths(questions);
 		Rectangle pageSize;
 		boolean made=false;
 		FileOutputStream out=null;
 		try {
 			
-			AssetManager mSettings = getAssets();
-			InputStream ins=mSettings.open(templateAsset);
+			InputStream ins=am.open(templateAsset);
 			
 			updateProgressBar();
 			updateProgressBar();
@@ -127,7 +126,7 @@ public class FullGenMaths extends Activity {
 			
 			/////FULLPAPER HEADER START
 			PdfImportedPage template;
-			InputStream fullCoverIS=mSettings.open(coverAsset);
+			InputStream fullCoverIS=am.open(coverAsset);
 			template=writer.getImportedPage(new PdfReader(fullCoverIS),1);
 			cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 			cb.addTemplate(template, 0, 0);
@@ -138,12 +137,12 @@ public class FullGenMaths extends Activity {
 			updateProgressBar();
 			updateProgressBar();
 			
-			// pp.pro.get(j) selects the same page number in this reader and in the marks reader,
+			// gen.pro.get(j) selects the same page number in this reader and in the marks reader,
 			// so both assets must number their questions alike.
-			for(int j=0;j<pp.pro.size();j++) // Loop for questions top down
+			for(int j=0;j<gen.pro.size();j++) // Loop for questions top down
 			{
-				template=writer.getImportedPage(reader,pp.pro.get(j));
-				pageSize=reader.getPageSize(pp.pro.get(j));
+				template=writer.getImportedPage(reader,gen.pro.get(j));
+				pageSize=reader.getPageSize(gen.pro.get(j));
 				// Example: 720 left and a question 200 tall leave 520. Against 25*0+200+50=250 it
 				// fits, and it is drawn at 30+520=550.
 				currHeight=currHeight-(pageSize.getTop()-pageSize.getBottom());
@@ -179,18 +178,18 @@ public class FullGenMaths extends Activity {
 				// Each question already on the page pushes this one 25 lower. factor returns to 0
 				// on a new page.
 				cb.addTemplate(template,1,0,0,1,100,30+currHeight-(25*factor));
-				BaseFont cc=BaseFont.createFont();
+				BaseFont helv=BaseFont.createFont();
 				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();			
-				cb.setFontAndSize(cc,14);
+				cb.setFontAndSize(helv,14);
 				cb.setTextMatrix(75,30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom()));
 				cb.setLineWidth(0.5f);
 				cb.showText(""+(j+1)+". ");
 				// The cast truncates the height before scaling: 200.6 becomes 200, giving 86, so
 				// the mark lands at 740-86=654, below the number at 740.
 				cb.setTextMatrix(535,(float)(30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom())-(int)(pageSize.getTop()-pageSize.getBottom())*0.43));
-				cb.setFontAndSize(cc, 8);
-				cb.showText(Integer.toString(pp.getMarksFromPage(pp.pro.get(j))));
+				cb.setFontAndSize(helv, 8);
+				cb.showText(Integer.toString(gen.getMarksFromPage(gen.pro.get(j))));
 				cb.endText();
 				factor++;
 			}
@@ -202,7 +201,7 @@ public class FullGenMaths extends Activity {
 			
 			//MARKS HEADER START
 
-			InputStream marksCoverIS=mSettings.open(coverAsset);
+			InputStream marksCoverIS=am.open(coverAsset);
 			// Page 2 of the cover heads the marks. Page 1 headed the questions.
 			template=writer.getImportedPage(new PdfReader(marksCoverIS),2);
 			cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
@@ -212,7 +211,7 @@ public class FullGenMaths extends Activity {
 			//MARKS HEADER END;
 			
 			
-			InputStream ins2=mSettings.open(marksAsset);
+			InputStream ins2=am.open(marksAsset);
 			PdfReader reader2 = new PdfReader(ins2,"9skbuu2a".getBytes());
 			////MARKS PAPER
 			
@@ -223,10 +222,10 @@ public class FullGenMaths extends Activity {
 			// The marks section starts from the top with the same writer and canvas.
 			currHeight=720;
 			factor=0;
-			for(int j=0;j<pp.pro.size();j++) // Loop for questions top down
+			for(int j=0;j<gen.pro.size();j++) // Loop for questions top down
 			{
-				template=writer.getImportedPage(reader2,pp.pro.get(j));
-				pageSize=reader2.getPageSize(pp.pro.get(j));
+				template=writer.getImportedPage(reader2,gen.pro.get(j));
+				pageSize=reader2.getPageSize(gen.pro.get(j));
 				currHeight=currHeight-(pageSize.getTop()-pageSize.getBottom());
 				
 				// Two ticks every twelfth question. With 14 questions there are 20 ticks in all,
@@ -257,16 +256,16 @@ public class FullGenMaths extends Activity {
 				}
 				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 				cb.addTemplate(template,1,0,0,1,100,30+currHeight-(25*factor));
-				BaseFont cc=BaseFont.createFont();
+				BaseFont helv=BaseFont.createFont();
 				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();			
-				cb.setFontAndSize(cc,14);
+				cb.setFontAndSize(helv,14);
 				cb.setTextMatrix(75,30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom()));
 				cb.setLineWidth(0.5f);
 				cb.showText(""+(j+1)+". ");
 				cb.setTextMatrix(535,(float)(30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom())-(int)(pageSize.getTop()-pageSize.getBottom())*0.43));
-				cb.setFontAndSize(cc, 8);
-				cb.showText(Integer.toString(pp.getMarksFromPage(pp.pro.get(j))));
+				cb.setFontAndSize(helv, 8);
+				cb.showText(Integer.toString(gen.getMarksFromPage(gen.pro.get(j))));
 				cb.endText();
 				factor++;
 			}

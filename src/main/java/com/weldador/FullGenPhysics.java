@@ -26,6 +26,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import software.Data;
 import software.Gen_Phy;
 
 public class FullGenPhysics extends Activity{
@@ -47,12 +48,12 @@ public class FullGenPhysics extends Activity{
 		generateButton.post(new DisableClickRunnable3(this));
 		AssetManager assetManager = this.getAssets();
 		InputStream inputStream = null;
-		java.util.ArrayList<Integer> inputList = null;
+		java.util.ArrayList<Data> inputList = null;
 		
 		try {
 			inputStream = assetManager.open(dataAssetName);
 			java.io.ObjectInputStream inputObjectStream = new java.io.ObjectInputStream(inputStream);
-			inputList=(java.util.ArrayList<Integer>)inputObjectStream.readObject();
+			inputList=(java.util.ArrayList<Data>)inputObjectStream.readObject();
 			inputObjectStream.close();
 			inputList.size();
 			postProgressUpdate();
@@ -66,8 +67,7 @@ public class FullGenPhysics extends Activity{
 		boolean made = false;
 		FileOutputStream outputStream = null;
 		try {
-			AssetManager assetManager1 = this.getAssets();
-			inputStream = assetManager1.open(coverAssetName);
+			inputStream = assetManager.open(coverAssetName);
 			postProgressUpdate();
 			postProgressUpdate();
 			postProgressUpdate();
@@ -77,8 +77,8 @@ public class FullGenPhysics extends Activity{
 			PdfWriter pdfWriter = PdfWriter.getInstance(document, outputStream);
 			document.open();
 			PdfContentByte contentByte = pdfWriter.getDirectContent();
-			InputStream _inputStream = assetManager1.open(templateAssetName);
-			PdfReader pdfBackground = new PdfReader(_inputStream);
+			InputStream backgroundStream = assetManager.open(templateAssetName);
+			PdfReader pdfBackground = new PdfReader(backgroundStream);
 			PdfImportedPage importedPage = pdfWriter.getImportedPage(pdfBackground, 1);
 			contentByte.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 			contentByte.addTemplate(importedPage, 0, 0);
@@ -100,7 +100,7 @@ public class FullGenPhysics extends Activity{
 				// start a new page when the question and its spacing no longer fit
 				if(top<rows*25+height+50){
 					if(height>720){
-						document.setPageSize(new Rectangle(PageSize.A4.getWidth(),height+0+50));
+						document.setPageSize(new Rectangle(PageSize.A4.getWidth(),height+50));
 						document.newPage();
 						top=10;
 						rows=0;
@@ -131,18 +131,18 @@ public class FullGenPhysics extends Activity{
 			document.newPage();
 			pdfWriter.freeReader(pdfBackground);
 			pdfBackground.close();
-			_inputStream.close();
-			_inputStream = assetManager1.open(templateAssetName);
-			pdfBackground = new PdfReader(_inputStream);
+			backgroundStream.close();
+			backgroundStream = assetManager.open(templateAssetName);
+			pdfBackground = new PdfReader(backgroundStream);
 			importedPage = pdfWriter.getImportedPage(pdfBackground, 2);
 			contentByte.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 			contentByte.addTemplate(importedPage, 0, 0);
 			document.newPage();
 			pdfWriter.freeReader(pdfBackground);
 			pdfBackground.close();
-			_inputStream.close();
-			_inputStream = assetManager1.open(sourceAssetName);
-			pdfBackground = new PdfReader(_inputStream, "509xka8432".getBytes());
+			backgroundStream.close();
+			backgroundStream = assetManager.open(sourceAssetName);
+			pdfBackground = new PdfReader(backgroundStream, "509xka8432".getBytes());
 			postProgressUpdate();
 			postProgressUpdate();
 			postProgressUpdate();
@@ -160,7 +160,7 @@ public class FullGenPhysics extends Activity{
 				// start a new page when the answer and its spacing no longer fit
 				if(top<rows*25+height+50){
 					if(height>720){
-						document.setPageSize(new Rectangle(PageSize.A4.getWidth(),height+0+50));
+						document.setPageSize(new Rectangle(PageSize.A4.getWidth(),height+50));
 						document.newPage();
 						top=10;
 						rows=0;
@@ -191,7 +191,7 @@ public class FullGenPhysics extends Activity{
 			pdfWriter.close();
 			made = true;
 			pdfBackground.close();
-			_inputStream.close();
+			backgroundStream.close();
 			coverPdf.close();
 			inputStream.close();
 			postProgressUpdate();
