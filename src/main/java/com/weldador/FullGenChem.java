@@ -46,7 +46,7 @@ public class FullGenChem extends Activity {
 	static ProgressBar progressBar;
 	private static int updateCount=0;
 	String outputFileName="ChemistryPaper Full.pdf";
-	String templateAsset="otie2898.pdf";
+	String questionsAsset="otie2898.pdf";
 	
 	/**
 	 * The increment is posted to the bar's own thread, so this can be called from a worker thread.
@@ -105,7 +105,7 @@ public class FullGenChem extends Activity {
 		FileOutputStream out=null;
 		try {
 			
-			InputStream ins=am.open(templateAsset);
+			InputStream ins=am.open(questionsAsset);
 			
 			
 			updateProgressBar();

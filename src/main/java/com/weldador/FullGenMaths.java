@@ -46,7 +46,7 @@ public class FullGenMaths extends Activity {
 	static ProgressBar progressBar;
 	private static int updateCount=0;
 	String outputFileName="MathsPaper Full.pdf";
-	String templateAsset="maiiw0skcc.pdf";
+	String questionsAsset="maiiw0skcc.pdf";
 	private String coverAsset="GENPDF.pdf";
 	/**
 	 * The increment is posted to the bar's thread, so a worker thread may call this. updateCount
@@ -105,7 +105,7 @@ public class FullGenMaths extends Activity {
 		FileOutputStream out=null;
 		try {
 			
-			InputStream ins=am.open(templateAsset);
+			InputStream ins=am.open(questionsAsset);
 			
 			updateProgressBar();
 			updateProgressBar();

@@ -32,10 +32,10 @@ import software.Gen_Phy;
 public class FullGenPhysics extends Activity{
 	
 	String outputFileName = "PhysicsPaper Full.pdf";
-	private String coverAssetName = "mbnjo295.pdf";
+	private String questionsAssetName = "mbnjo295.pdf";
 	private String dataAssetName = "Physics.brd";
-	private String sourceAssetName = "ajhxu3902.pdf";
-	private String templateAssetName = "GENPDF.pdf";
+	private String answersAssetName = "ajhxu3902.pdf";
+	private String coverAssetName = "GENPDF.pdf";
 	static ProgressBar progressBar;
 	Button generateButton;
 	Button homeButton;
@@ -67,17 +67,17 @@ public class FullGenPhysics extends Activity{
 		boolean made = false;
 		FileOutputStream outputStream = null;
 		try {
-			inputStream = assetManager.open(coverAssetName);
+			inputStream = assetManager.open(questionsAssetName);
 			postProgressUpdate();
 			postProgressUpdate();
 			postProgressUpdate();
-			PdfReader coverPdf = new PdfReader(inputStream, "cja95920s".getBytes());
+			PdfReader questionsPdf = new PdfReader(inputStream, "cja95920s".getBytes());
 			Document document = new Document();
 			outputStream = new FileOutputStream(Environment.getExternalStorageDirectory()+"/"+outputFileName);
 			PdfWriter pdfWriter = PdfWriter.getInstance(document, outputStream);
 			document.open();
 			PdfContentByte contentByte = pdfWriter.getDirectContent();
-			InputStream backgroundStream = assetManager.open(templateAssetName);
+			InputStream backgroundStream = assetManager.open(coverAssetName);
 			PdfReader pdfBackground = new PdfReader(backgroundStream);
 			PdfImportedPage importedPage = pdfWriter.getImportedPage(pdfBackground, 1);
 			contentByte.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
@@ -89,8 +89,8 @@ public class FullGenPhysics extends Activity{
 			float rows=0;
 			int count=0;
 			for (int i=0;i<gen_Phy.pro.size();i=i+1){
-				importedPage = pdfWriter.getImportedPage(coverPdf, (int) gen_Phy.pro.get(i));
-				Rectangle pageSize = coverPdf.getPageSize((int) gen_Phy.pro.get(i));
+				importedPage = pdfWriter.getImportedPage(questionsPdf, (int) gen_Phy.pro.get(i));
+				Rectangle pageSize = questionsPdf.getPageSize((int) gen_Phy.pro.get(i));
 				float height = pageSize.getTop() - pageSize.getBottom();
 				top=top-(height);
 				if(count%7==0){
@@ -132,7 +132,7 @@ public class FullGenPhysics extends Activity{
 			pdfWriter.freeReader(pdfBackground);
 			pdfBackground.close();
 			backgroundStream.close();
-			backgroundStream = assetManager.open(templateAssetName);
+			backgroundStream = assetManager.open(coverAssetName);
 			pdfBackground = new PdfReader(backgroundStream);
 			importedPage = pdfWriter.getImportedPage(pdfBackground, 2);
 			contentByte.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
@@ -141,7 +141,7 @@ public class FullGenPhysics extends Activity{
 			pdfWriter.freeReader(pdfBackground);
 			pdfBackground.close();
 			backgroundStream.close();
-			backgroundStream = assetManager.open(sourceAssetName);
+			backgroundStream = assetManager.open(answersAssetName);
 			pdfBackground = new PdfReader(backgroundStream, "509xka8432".getBytes());
 			postProgressUpdate();
 			postProgressUpdate();
@@ -192,7 +192,7 @@ public class FullGenPhysics extends Activity{
 			made = true;
 			pdfBackground.close();
 			backgroundStream.close();
-			coverPdf.close();
+			questionsPdf.close();
 			inputStream.close();
 			postProgressUpdate();
 			postProgressUpdate();
