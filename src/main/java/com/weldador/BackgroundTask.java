@@ -3,9 +3,9 @@ package com.weldador;
 final class BackgroundTask extends Thread {
 	StartBackgroundTaskListener listener;
 
-	BackgroundTask(StartBackgroundTaskListener activity) {
+	BackgroundTask(StartBackgroundTaskListener listener) {
 		super();
-		this.listener = activity;
+		this.listener = listener;
 	}
 
 	@Override
