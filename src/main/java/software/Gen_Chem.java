@@ -43,7 +43,7 @@ public class Gen_Chem {
      */
     public Gen_Chem(ArrayList<Data> List) {
         this.List = List;
-        testFunc();
+        draw();
     }
 
     /**
@@ -74,7 +74,7 @@ public class Gen_Chem {
     public ArrayList<Data> get_marks_1() {
         ArrayList<Data> d = new ArrayList<Data>();
         for (int i = 0; i < List.size(); i++) {
-            Data datavar = (Data) List.get(i);
+            Data datavar = List.get(i);
             if (datavar.marks == 1) {
                 d.add(datavar);
             }
@@ -85,7 +85,7 @@ public class Gen_Chem {
     public ArrayList<Data> get_marks_2() {
         ArrayList<Data> d = new ArrayList<Data>();
         for (int i = 0; i < List.size(); i++) {
-            Data datavar = (Data) List.get(i);
+            Data datavar = List.get(i);
             if (datavar.marks == 2) {
                 d.add(datavar);
             }
@@ -96,7 +96,7 @@ public class Gen_Chem {
     public ArrayList<Data> get_marks_3() {
         ArrayList<Data> d = new ArrayList<Data>();
         for (int i = 0; i < List.size(); i++) {
-            Data datavar = (Data) List.get(i);
+            Data datavar = List.get(i);
             if (datavar.marks == 3) {
                 d.add(datavar);
             }
@@ -107,7 +107,7 @@ public class Gen_Chem {
     public ArrayList<Data> get_marks_5() {
         ArrayList<Data> d = new ArrayList<Data>();
         for (int i = 0; i < List.size(); i++) {
-            Data datavar = (Data) List.get(i);
+            Data datavar = List.get(i);
             if (datavar.marks == 5) {
                 d.add(datavar);
             }
@@ -145,7 +145,7 @@ public class Gen_Chem {
                 Logger.getLogger(Read.class.getName()).log(Level.SEVERE, null, ex);
             }
         }
-        testFunc();
+        draw();
     }
 
     /**
@@ -153,19 +153,19 @@ public class Gen_Chem {
      * groups, separated by blank lines.
      */
     public void randomize() throws IOException, ClassNotFoundException {
-        ArrayList<Data> PHY;
+        ArrayList<Data> questions;
         try (FileInputStream file = new FileInputStream("Data.brd");
                 ObjectInputStream input = new ObjectInputStream(file)) {
-            PHY = (ArrayList) input.readObject();
+            questions = (ArrayList) input.readObject();
         }
-        Gen_Chem comp = new Gen_Chem(PHY);
+        new Gen_Chem(questions);
 
         FINALFIVE.clear();
         FINALTHREE.clear();
         FINALTWO.clear();
         FINALONE.clear();
 
-        testFunc();
+        draw();
         for (int i = 0; i < FINALFIVE.size(); i++) {
             System.out.println(FINALFIVE.get(i));
         }
@@ -191,7 +191,7 @@ public class Gen_Chem {
 
     int count, index;
 
-    public void testFunc() {
+    public void draw() {
         FINAL.clear();
         pro.clear();
         // Per-chapter mark budget for chapter indexes 0..15. It totals 70, exactly what 3
@@ -245,33 +245,33 @@ public class Gen_Chem {
             }
         }
         // spread the 2-mark questions over the chapters, starting over after 48 steps
-        int count2 = 0, PAGECOUNT = 0, PAGELIM = 0;
+        int count2 = 0, chapter = 0, steps = 0;
         // count2 can pass 10, because one step may add up to three slots. For example, a chapter
         // with 8 left gives two slots (4 marks), then one more (2 marks). The size check further
         // down rejects such attempts.
         while (count2 < 10) {
-            PAGECOUNT = PAGECOUNT % 16;
+            chapter = chapter % 16;
             // Two slots cost 4 marks. The >= 5 test leaves the chapter at least 1 mark.
-            if (MARKS[PAGECOUNT] >= 5) {
-                possible2.add(PAGECOUNT);
-                possible2.add(PAGECOUNT);
-                MARKS[PAGECOUNT] = MARKS[PAGECOUNT] - 4;
+            if (MARKS[chapter] >= 5) {
+                possible2.add(chapter);
+                possible2.add(chapter);
+                MARKS[chapter] = MARKS[chapter] - 4;
                 count2 += 2;
             }
-            if (MARKS[PAGECOUNT] >= 2) {
-                possible2.add(PAGECOUNT);
-                MARKS[PAGECOUNT] = MARKS[PAGECOUNT] - 2;
+            if (MARKS[chapter] >= 2) {
+                possible2.add(chapter);
+                MARKS[chapter] = MARKS[chapter] - 2;
                 count2++;
             }
-            if (PAGELIM >= 48) {
+            if (steps >= 48) {
                 System.out.println("failed, trying again");
                 System.out.println();
                 System.out.println();
-                testFunc();
+                draw();
                 return;
             }
-            PAGECOUNT++;
-            PAGELIM++;
+            chapter++;
+            steps++;
         }
 
         // What is left goes to one-mark slots, at most 4 per chapter. A chapter with more than 4
@@ -297,11 +297,11 @@ public class Gen_Chem {
         // Any count other than 3/9/10/8 means the budgets did not split evenly, so the whole draw
         // starts over. Each retry is a nested call, so every failed attempt adds a stack frame.
         if (going5.size() != 3 || going3.size() != 9 || possible2.size() != 10 || going1.size() != 8) {
-            testFunc();
+            draw();
             return;
         } else {
             // The FINAL lists now refer to the same objects as the going lists, so the next
-            // testFunc call clears them as well.
+            // draw call clears them as well.
             FINALFIVE = going5;
             FINALTHREE = going3;
             FINALTWO = possible2;
@@ -310,19 +310,19 @@ public class Gen_Chem {
             // Adds 1 to turn 0-based indexes into the chapter numbers get_Chapter_Mark compares
             // against. FINAL collects them in the order one, two, three, five.
             for (int ll = 0; ll < FINALONE.size(); ll++) {
-                FINALONE.set(ll, (Integer.valueOf(FINALONE.get(ll)) + 1));
+                FINALONE.set(ll, FINALONE.get(ll) + 1);
                 FINAL.add(FINALONE.get(ll));
             }
             for (int ll = 0; ll < FINALTWO.size(); ll++) {
-                FINALTWO.set(ll, (Integer.valueOf(FINALTWO.get(ll)) + 1));
+                FINALTWO.set(ll, FINALTWO.get(ll) + 1);
                 FINAL.add(FINALTWO.get(ll));
             }
             for (int ll = 0; ll < FINALTHREE.size(); ll++) {
-                FINALTHREE.set(ll, (Integer.valueOf(FINALTHREE.get(ll)) + 1));
+                FINALTHREE.set(ll, FINALTHREE.get(ll) + 1);
                 FINAL.add(FINALTHREE.get(ll));
             }
             for (int ll = 0; ll < FINALFIVE.size(); ll++) {
-                FINALFIVE.set(ll, (Integer.valueOf(FINALFIVE.get(ll)) + 1));
+                FINALFIVE.set(ll, FINALFIVE.get(ll) + 1);
                 FINAL.add(FINALFIVE.get(ll));
             }
 
@@ -330,13 +330,13 @@ public class Gen_Chem {
             // Pages already in pro are not drawn again, and a chapter with no question of the
             // needed mark left restarts the whole draw.
             for (int i = 0; i < FINALONE.size(); i++) {
-                ArrayList<Integer> mil = new ArrayList<Integer>();
-                mil = get_Chapter_Mark(Integer.valueOf(FINALONE.get(i)), 1);
-                mil.removeAll(pro);
-                shuffle(mil);
-                shuffle(mil);
-                if (mil.size() > 0) {
-                    pro.add(mil.get(0));
+                ArrayList<Integer> pages = new ArrayList<Integer>();
+                pages = get_Chapter_Mark(FINALONE.get(i), 1);
+                pages.removeAll(pro);
+                shuffle(pages);
+                shuffle(pages);
+                if (pages.size() > 0) {
+                    pro.add(pages.get(0));
                 } else {
                     redraw(1, FINALONE.get(i));
                     return;
@@ -344,41 +344,41 @@ public class Gen_Chem {
 
             }
             for (int i = 0; i < FINALTWO.size(); i++) {
-                ArrayList<Integer> mil = new ArrayList<Integer>();
-                mil = get_Chapter_Mark(Integer.valueOf(FINALTWO.get(i)), 2);
-                mil.removeAll(pro);
-                shuffle(mil);
-                shuffle(mil);
+                ArrayList<Integer> pages = new ArrayList<Integer>();
+                pages = get_Chapter_Mark(FINALTWO.get(i), 2);
+                pages.removeAll(pro);
+                shuffle(pages);
+                shuffle(pages);
 
-                if (mil.size() > 0) {
-                    pro.add(mil.get(0));
+                if (pages.size() > 0) {
+                    pro.add(pages.get(0));
                 } else {
                     redraw(2, FINALTWO.get(i));
                     return;
                 }
             }
             for (int i = 0; i < FINALTHREE.size(); i++) {
-                ArrayList<Integer> mil = new ArrayList<Integer>();
-                mil = get_Chapter_Mark(Integer.valueOf(FINALTHREE.get(i)), 3);
-                mil.removeAll(pro);
-                shuffle(mil);
-                shuffle(mil);
+                ArrayList<Integer> pages = new ArrayList<Integer>();
+                pages = get_Chapter_Mark(FINALTHREE.get(i), 3);
+                pages.removeAll(pro);
+                shuffle(pages);
+                shuffle(pages);
 
-                if (mil.size() > 0) {
-                    pro.add(mil.get(0));
+                if (pages.size() > 0) {
+                    pro.add(pages.get(0));
                 } else {
                     redraw(3, FINALTHREE.get(i));
                     return;
                 }
             }
             for (int i = 0; i < FINALFIVE.size(); i++) {
-                ArrayList<Integer> mil = new ArrayList<Integer>();
-                mil = get_Chapter_Mark(Integer.valueOf(FINALFIVE.get(i)), 5);
-                shuffle(mil);
-                shuffle(mil);
+                ArrayList<Integer> pages = new ArrayList<Integer>();
+                pages = get_Chapter_Mark(FINALFIVE.get(i), 5);
+                shuffle(pages);
+                shuffle(pages);
 
-                if (mil.size() > 0) {
-                    pro.add(mil.get(0));
+                if (pages.size() > 0) {
+                    pro.add(pages.get(0));
                 } else {
                     redraw(5, FINALFIVE.get(i));
                     return;
@@ -387,7 +387,7 @@ public class Gen_Chem {
 
             // Every slot must have received exactly one page.
             if (pro.size() != FINAL.size()) {
-                testFunc();
+                draw();
                 return;
             }
             emptyPools = 0;
@@ -405,7 +405,7 @@ public class Gen_Chem {
             emptyPools = 0;
             throw new IllegalStateException("No " + mark + " mark question left in chapter " + chapter);
         }
-        testFunc();
+        draw();
     }
 
 }

@@ -36,7 +36,7 @@ public class Gen_Maths {
     public Gen_Maths(ArrayList<Data> List) {
 
         this.List = List;
-        testFunc();
+        draw();
 
     }
 
@@ -67,7 +67,7 @@ public class Gen_Maths {
     public ArrayList<Data> get_marks_1() {
         ArrayList<Data> d = new ArrayList<Data>();
         for (int i = 0; i < List.size(); i++) {
-            Data datavar = (Data) List.get(i);
+            Data datavar = List.get(i);
             if (datavar.marks == 1) {
                 d.add(datavar);
             }
@@ -78,7 +78,7 @@ public class Gen_Maths {
     public ArrayList<Data> get_marks_2() {
         ArrayList<Data> d = new ArrayList<Data>();
         for (int i = 0; i < List.size(); i++) {
-            Data datavar = (Data) List.get(i);
+            Data datavar = List.get(i);
             if (datavar.marks == 2) {
                 d.add(datavar);
             }
@@ -89,7 +89,7 @@ public class Gen_Maths {
     public ArrayList<Data> get_marks_3() {
         ArrayList<Data> d = new ArrayList<Data>();
         for (int i = 0; i < List.size(); i++) {
-            Data datavar = (Data) List.get(i);
+            Data datavar = List.get(i);
             if (datavar.marks == 3) {
                 d.add(datavar);
             }
@@ -100,7 +100,7 @@ public class Gen_Maths {
     public ArrayList<Data> get_marks_5() {
         ArrayList<Data> d = new ArrayList<Data>();
         for (int i = 0; i < List.size(); i++) {
-            Data datavar = (Data) List.get(i);
+            Data datavar = List.get(i);
             if (datavar.marks == 5) {
                 d.add(datavar);
             }
@@ -136,10 +136,10 @@ public class Gen_Maths {
                 Logger.getLogger(Read.class.getName()).log(Level.SEVERE, null, ex);
             }
         }
-        testFunc();
+        draw();
     }
 
-    public void testFunc() {
+    public void draw() {
 
         pro.clear();
         System.out.println("inside testfunc");
@@ -193,44 +193,44 @@ public class Gen_Maths {
         // Every listed chapter must hold a question of the needed mark not yet in pro. The chapter
         // set is fixed, so a retry would meet the same empty chapter again: the draw fails instead.
         for (int i = 0; i < going1.size(); i++) {
-            ArrayList<Integer> mil = new ArrayList<Integer>();
+            ArrayList<Integer> pages = new ArrayList<Integer>();
             // Adds 1 to turn the 0-based index into the chapter number. pro ends with 29 pages:
             // ten 1-mark, twelve 4-mark and seven 6-mark, in that order.
-            mil = get_Chapter_Mark(going1.get(i) + 1, 1);
-            mil.removeAll(pro);
-            Collections.shuffle(mil);
-            Collections.shuffle(mil);
-            if (mil.size() > 0) {
-                pro.add(mil.get(0));
+            pages = get_Chapter_Mark(going1.get(i) + 1, 1);
+            pages.removeAll(pro);
+            Collections.shuffle(pages);
+            Collections.shuffle(pages);
+            if (pages.size() > 0) {
+                pro.add(pages.get(0));
             } else {
                 throw new IllegalStateException("No 1 mark question left in chapter " + (going1.get(i) + 1));
             }
         }
         for (int i = 0; i < going4.size(); i++) {
-            ArrayList<Integer> mil = new ArrayList<Integer>();
-            mil = get_Chapter_Mark(going4.get(i) + 1, 4);
-            mil.removeAll(pro);
-            Collections.shuffle(mil);
-            Collections.shuffle(mil);
-            if (mil.size() > 0) {
-                pro.add(mil.get(0));
+            ArrayList<Integer> pages = new ArrayList<Integer>();
+            pages = get_Chapter_Mark(going4.get(i) + 1, 4);
+            pages.removeAll(pro);
+            Collections.shuffle(pages);
+            Collections.shuffle(pages);
+            if (pages.size() > 0) {
+                pro.add(pages.get(0));
             } else {
                 throw new IllegalStateException("No 4 mark question left in chapter " + (going4.get(i) + 1));
             }
         }
         for (int i = 0; i < going6.size(); i++) {
-            ArrayList<Integer> mil = new ArrayList<Integer>();
-            mil = get_Chapter_Mark(going6.get(i) + 1, 6);
-            Collections.shuffle(mil);
-            Collections.shuffle(mil);
-            if (mil.size() > 0) {
-                pro.add(mil.get(0));
+            ArrayList<Integer> pages = new ArrayList<Integer>();
+            pages = get_Chapter_Mark(going6.get(i) + 1, 6);
+            Collections.shuffle(pages);
+            Collections.shuffle(pages);
+            if (pages.size() > 0) {
+                pro.add(pages.get(0));
             } else {
                 throw new IllegalStateException("No 6 mark question left in chapter " + (going6.get(i) + 1));
             }
         }
         if (going1.size() != 10 && going4.size() != 12 && going6.size() != 7) {
-            testFunc();
+            draw();
         }
         
     }

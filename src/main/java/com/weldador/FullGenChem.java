@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
+import com.lowagie.text.Font;
 import com.lowagie.text.FontFactory;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Rectangle;
@@ -37,15 +38,15 @@ import software.Gen_Chem;
  */
 public class FullGenChem extends Activity {
 	Boolean isVisible;
-	Button closeButton;
 	Button generateButton;
+	Button homeButton;
 	Button backButton;
 	private String marksAsset="qpwo8tx.pdf";
 	private String coverAsset="GENPDF.pdf";
 	static ProgressBar progressBar;
 	private static int updateCount=0;
 	String outputFileName="ChemistryPaper Full.pdf";
-	String templateAsset="otie2898.pdf";
+	String questionsAsset="otie2898.pdf";
 	
 	/**
 	 * The increment is posted to the bar's own thread, so this can be called from a worker thread.
@@ -66,14 +67,14 @@ public class FullGenChem extends Activity {
 	private String dataAsset="Chemistry.brd";
 	/**
 	 * All view updates go through post, so this may run on a worker thread. Errors are printed;
-	 * the bar is filled only when the paper was made, and the close button is re-enabled either way.
+	 * the bar is filled only when the paper was made, and the generate button is re-enabled either way.
 	 * Returns whether the paper was made.
 	 */
 	public final boolean generatePaper() {
-		closeButton.post(new Runnable() {
+		generateButton.post(new Runnable() {
 
 			public void run() {
-				closeButton.setEnabled(false);
+				generateButton.setEnabled(false);
 
 			}
 		});
@@ -81,14 +82,14 @@ public class FullGenChem extends Activity {
 		AssetManager am = getAssets();
 		// Stays null if the asset cannot be opened or deserialized, and is passed to Gen_Chem as
 		// is.
-		ArrayList<Data> al=null;
+		ArrayList<Data> questions=null;
 		try
 		{
 			InputStream is=am.open(dataAsset);
 			ObjectInputStream ois = new ObjectInputStream(is);
-			al = (ArrayList<Data>) ois.readObject();
+			questions = (ArrayList<Data>) ois.readObject();
 			ois.close();
-			al.size();
+			questions.size();
 			
 			updateProgressBar();
 			updateProgressBar();
@@ -98,14 +99,13 @@ public class FullGenChem extends Activity {
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}
-		Gen_Chem pp=new Gen_Chem(al);
+		Gen_Chem gen=new Gen_Chem(questions);
 		Rectangle pageSize;
 		boolean made=false;
 		FileOutputStream out=null;
 		try {
 			
-			AssetManager mSettings = getAssets();
-			InputStream ins=mSettings.open(templateAsset);
+			InputStream ins=am.open(questionsAsset);
 			
 			
 			updateProgressBar();
@@ -128,9 +128,9 @@ public class FullGenChem extends Activity {
 
 			//FULL HEADER START
 			PdfImportedPage template;
-			InputStream fullCoverIS=mSettings.open(coverAsset);
+			InputStream fullCoverIS=am.open(coverAsset);
 			template=writer.getImportedPage(new PdfReader(fullCoverIS),1);
-			cb.setTextRenderingMode(0);
+			cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 			cb.addTemplate(template, 0, 0);
 			document.newPage();
 			//FULL HEADER END;
@@ -138,12 +138,12 @@ public class FullGenChem extends Activity {
 			float factor=0;
 			updateProgressBar();
 			updateProgressBar();
-			// The same number, pp.pro.get(j), picks the page here and in the marks reader later,
+			// The same number, gen.pro.get(j), picks the page here and in the marks reader later,
 			// so both assets must share page numbering.
-			for(int j=0;j<pp.pro.size();j++) // Loop for questions top down
+			for(int j=0;j<gen.pro.size();j++) // Loop for questions top down
 			{
-				template=writer.getImportedPage(reader,pp.pro.get(j));
-				pageSize=reader.getPageSize(pp.pro.get(j));
+				template=writer.getImportedPage(reader,gen.pro.get(j));
+				pageSize=reader.getPageSize(gen.pro.get(j));
 				// Example: 720 left, a question 200 tall and factor 0 leave 520. The test below
 				// compares 520 with 0+200+50=250, so the question stays on this page and is drawn
 				// at 30+520=550.
@@ -176,14 +176,14 @@ public class FullGenChem extends Activity {
 					factor=0;
 					}
 				}
-				cb.setTextRenderingMode(0);
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 				// factor adds a 25-unit gap for each question already on the page. It is reset to
 				// 0 with every new page.
 				cb.addTemplate(template,1,0,0,1,100,30+currHeight-(25*factor));
-				BaseFont cc=BaseFont.createFont();
-				cb.setTextRenderingMode(2);
+				BaseFont helv=BaseFont.createFont();
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();			
-				cb.setFontAndSize(cc,14);
+				cb.setFontAndSize(helv,14);
 				cb.setTextMatrix(75,30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom()));
 				cb.setLineWidth(0.5f);
 				cb.showText(""+(j+1)+". ");
@@ -191,28 +191,28 @@ public class FullGenChem extends Activity {
 				// 200*0.43=86. With the example above, the number sits at 740 and the mark at
 				// 740-86=654.
 				cb.setTextMatrix(535,(float)(30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom())-(int)(pageSize.getTop()-pageSize.getBottom())*0.43));
-				cb.setFontAndSize(cc, 8);
-				cb.showText(Integer.toString(pp.getMarksFromPage(pp.pro.get(j))));
+				cb.setFontAndSize(helv, 8);
+				cb.showText(Integer.toString(gen.getMarksFromPage(gen.pro.get(j))));
 				cb.endText();
 				factor++;
 			}
 			
-			FontFactory.getFont("Times-Roman",30,1);
+			FontFactory.getFont(FontFactory.TIMES_ROMAN,30,Font.BOLD);
 			document.newPage();
 			
 			//MARKS HEADER START
 
-			InputStream marksCoverIS=mSettings.open(coverAsset);
+			InputStream marksCoverIS=am.open(coverAsset);
 			// Page 2 of the cover asset heads the marks section. Page 1 headed the questions.
 			template=writer.getImportedPage(new PdfReader(marksCoverIS),2);
-			cb.setTextRenderingMode(0);
+			cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 			cb.addTemplate(template, 0, 0);
 			document.newPage();
 			
 			//MARKS HEADER END;
 			
 			
-			InputStream ins2=mSettings.open(marksAsset);
+			InputStream ins2=am.open(marksAsset);
 			PdfReader reader2 = new PdfReader(ins2,"yutzxhh240".getBytes());
 			////MARKS PAPER
 			
@@ -223,10 +223,10 @@ public class FullGenChem extends Activity {
 			// Layout restarts at the top for the marks section, using the same writer and canvas.
 			currHeight=720;
 			factor=0;
-			for(int j=0;j<pp.pro.size();j++) // Loop for questions top down
+			for(int j=0;j<gen.pro.size();j++) // Loop for questions top down
 			{
-				template=writer.getImportedPage(reader2,pp.pro.get(j));
-				pageSize=reader2.getPageSize(pp.pro.get(j));
+				template=writer.getImportedPage(reader2,gen.pro.get(j));
+				pageSize=reader2.getPageSize(gen.pro.get(j));
 				currHeight=currHeight-(pageSize.getTop()-pageSize.getBottom());
 
 				// Two ticks every twelfth question. With 14 questions the run posts
@@ -257,20 +257,20 @@ public class FullGenChem extends Activity {
 					factor=0;
 					}
 				}
-				cb.setTextRenderingMode(0);
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 				cb.addTemplate(template,1,0,0,1,100,30+currHeight-(25*factor));
-				BaseFont cc=BaseFont.createFont();
-				cb.setTextRenderingMode(2);
+				BaseFont helv=BaseFont.createFont();
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();			
-				cb.setFontAndSize(cc,14);
+				cb.setFontAndSize(helv,14);
 				cb.setTextMatrix(75,30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom()));
 				cb.setLineWidth(0.5f);
 				cb.showText(""+(j+1)+". ");
 
 				cb.setTextMatrix(535,(float)(30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom())-(int)(pageSize.getTop()-pageSize.getBottom())*0.43));
-				cb.setFontAndSize(cc, 8);
+				cb.setFontAndSize(helv, 8);
 
-				cb.showText(Integer.toString(pp.getMarksFromPage(pp.pro.get(j))));
+				cb.showText(Integer.toString(gen.getMarksFromPage(gen.pro.get(j))));
 				cb.endText();
 				factor++;
 
@@ -318,10 +318,10 @@ public class FullGenChem extends Activity {
 			}
 		});
 		
-		closeButton.post(new Runnable() {
+		generateButton.post(new Runnable() {
 
 			public void run() {
-				closeButton.setEnabled(true);
+				generateButton.setEnabled(true);
 			}
 		});
 		
@@ -331,8 +331,8 @@ public class FullGenChem extends Activity {
 	@Override
 	public void onBackPressed()
 	{
-		// The back key never leaves this screen. It only shows a short toast (0 is LENGTH_SHORT).
-		Toast.makeText(getApplicationContext(), "Click on Cross to go back", 0).show();
+		// The back key never leaves this screen. It only shows a short toast.
+		Toast.makeText(getApplicationContext(), "Click on Cross to go back", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -343,12 +343,12 @@ public class FullGenChem extends Activity {
 		setContentView(R.layout.activity_full_gen_chem);
 		// Static field: the newest instance of this activity replaces it.
 		progressBar=(ProgressBar)findViewById(R.id.progressBar1);
-		generateButton=(Button)findViewById(R.id.generateButton);
-		generateButton.setOnClickListener(new ReturnToMainListener2(this));
+		homeButton=(Button)findViewById(R.id.generateButton);
+		homeButton.setOnClickListener(new ReturnToMainListener2(this));
 		backButton=(Button)findViewById(R.id.backButton);
 		backButton.setOnClickListener(new FinishActivityListener(this));
-		closeButton=(Button)findViewById(R.id.closeButton);
-		closeButton.setOnClickListener(new StartBackgroundTaskListener(this));
+		generateButton=(Button)findViewById(R.id.closeButton);
+		generateButton.setOnClickListener(new StartBackgroundTaskListener(this));
 		
 	}
 	@Override

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
+import com.lowagie.text.Font;
 import com.lowagie.text.FontFactory;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Rectangle;
@@ -37,15 +38,15 @@ import software.Gen_Maths;
  */
 public class FullGenMaths extends Activity {
 	Boolean isVisible;
-	Button closeButton;
 	Button generateButton;
+	Button homeButton;
 	Button backButton;
 	private String marksAsset="m9ic883kkl.pdf";
 	
 	static ProgressBar progressBar;
 	private static int updateCount=0;
 	String outputFileName="MathsPaper Full.pdf";
-	String templateAsset="maiiw0skcc.pdf";
+	String questionsAsset="maiiw0skcc.pdf";
 	private String coverAsset="GENPDF.pdf";
 	/**
 	 * The increment is posted to the bar's thread, so a worker thread may call this. updateCount
@@ -66,28 +67,28 @@ public class FullGenMaths extends Activity {
 	private String dataAsset="CHANGEDNEW.brd";
 	/**
 	 * View changes are posted, so this may run on a worker thread. Caught errors are printed; the
-	 * bar is filled only when the paper was made, and the close button is re-enabled either way.
+	 * bar is filled only when the paper was made, and the generate button is re-enabled either way.
 	 * Returns whether the paper was made.
 	 */
 	public final boolean generatePaper() {
-		closeButton.post(new Runnable() {
+		generateButton.post(new Runnable() {
 
 			public void run() {
-				closeButton.setEnabled(false);
+				generateButton.setEnabled(false);
 
 			}
 		});
 
 		AssetManager am = getAssets();
 		// Null if the asset cannot be opened or deserialized, and handed to Gen_Maths unchanged.
-		ArrayList<Data> al=null;
+		ArrayList<Data> questions=null;
 		try
 		{
 			InputStream is=am.open(dataAsset);
 			ObjectInputStream ois = new ObjectInputStream(is);
-			al = (ArrayList<Data>) ois.readObject();
+			questions = (ArrayList<Data>) ois.readObject();
 			ois.close();
-			al.size();
+			questions.size();
 			
 			updateProgressBar();
 			updateProgressBar();
@@ -98,14 +99,13 @@ public class FullGenMaths extends Activity {
 			e.printStackTrace();
 		}
 		
-		Gen_Maths pp=new Gen_Maths(al);
+		Gen_Maths gen=new Gen_Maths(questions);
 		Rectangle pageSize;
 		boolean made=false;
 		FileOutputStream out=null;
 		try {
 			
-			AssetManager mSettings = getAssets();
-			InputStream ins=mSettings.open(templateAsset);
+			InputStream ins=am.open(questionsAsset);
 			
 			updateProgressBar();
 			updateProgressBar();
@@ -126,9 +126,9 @@ public class FullGenMaths extends Activity {
 			
 			/////FULLPAPER HEADER START
 			PdfImportedPage template;
-			InputStream fullCoverIS=mSettings.open(coverAsset);
+			InputStream fullCoverIS=am.open(coverAsset);
 			template=writer.getImportedPage(new PdfReader(fullCoverIS),1);
-			cb.setTextRenderingMode(0);
+			cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 			cb.addTemplate(template, 0, 0);
 			document.newPage();
 			/////FULLPAPER HEADER END
@@ -137,12 +137,12 @@ public class FullGenMaths extends Activity {
 			updateProgressBar();
 			updateProgressBar();
 			
-			// pp.pro.get(j) selects the same page number in this reader and in the marks reader,
+			// gen.pro.get(j) selects the same page number in this reader and in the marks reader,
 			// so both assets must number their questions alike.
-			for(int j=0;j<pp.pro.size();j++) // Loop for questions top down
+			for(int j=0;j<gen.pro.size();j++) // Loop for questions top down
 			{
-				template=writer.getImportedPage(reader,pp.pro.get(j));
-				pageSize=reader.getPageSize(pp.pro.get(j));
+				template=writer.getImportedPage(reader,gen.pro.get(j));
+				pageSize=reader.getPageSize(gen.pro.get(j));
 				// Example: 720 left and a question 200 tall leave 520. Against 25*0+200+50=250 it
 				// fits, and it is drawn at 30+520=550.
 				currHeight=currHeight-(pageSize.getTop()-pageSize.getBottom());
@@ -174,44 +174,44 @@ public class FullGenMaths extends Activity {
 					factor=0;
 					}
 				}
-				cb.setTextRenderingMode(0);
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 				// Each question already on the page pushes this one 25 lower. factor returns to 0
 				// on a new page.
 				cb.addTemplate(template,1,0,0,1,100,30+currHeight-(25*factor));
-				BaseFont cc=BaseFont.createFont();
-				cb.setTextRenderingMode(2);
+				BaseFont helv=BaseFont.createFont();
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();			
-				cb.setFontAndSize(cc,14);
+				cb.setFontAndSize(helv,14);
 				cb.setTextMatrix(75,30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom()));
 				cb.setLineWidth(0.5f);
 				cb.showText(""+(j+1)+". ");
 				// The cast truncates the height before scaling: 200.6 becomes 200, giving 86, so
 				// the mark lands at 740-86=654, below the number at 740.
 				cb.setTextMatrix(535,(float)(30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom())-(int)(pageSize.getTop()-pageSize.getBottom())*0.43));
-				cb.setFontAndSize(cc, 8);
-				cb.showText(Integer.toString(pp.getMarksFromPage(pp.pro.get(j))));
+				cb.setFontAndSize(helv, 8);
+				cb.showText(Integer.toString(gen.getMarksFromPage(gen.pro.get(j))));
 				cb.endText();
 				factor++;
 			}
 			
-			FontFactory.getFont("Times-Roman",30,1);
+			FontFactory.getFont(FontFactory.TIMES_ROMAN,30,Font.BOLD);
 
 			document.newPage();
 		///FULLPAPER DONE
 			
 			//MARKS HEADER START
 
-			InputStream marksCoverIS=mSettings.open(coverAsset);
+			InputStream marksCoverIS=am.open(coverAsset);
 			// Page 2 of the cover heads the marks. Page 1 headed the questions.
 			template=writer.getImportedPage(new PdfReader(marksCoverIS),2);
-			cb.setTextRenderingMode(0);
+			cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 			cb.addTemplate(template, 0, 0);
 			document.newPage();
 			
 			//MARKS HEADER END;
 			
 			
-			InputStream ins2=mSettings.open(marksAsset);
+			InputStream ins2=am.open(marksAsset);
 			PdfReader reader2 = new PdfReader(ins2,"9skbuu2a".getBytes());
 			////MARKS PAPER
 			
@@ -222,10 +222,10 @@ public class FullGenMaths extends Activity {
 			// The marks section starts from the top with the same writer and canvas.
 			currHeight=720;
 			factor=0;
-			for(int j=0;j<pp.pro.size();j++) // Loop for questions top down
+			for(int j=0;j<gen.pro.size();j++) // Loop for questions top down
 			{
-				template=writer.getImportedPage(reader2,pp.pro.get(j));
-				pageSize=reader2.getPageSize(pp.pro.get(j));
+				template=writer.getImportedPage(reader2,gen.pro.get(j));
+				pageSize=reader2.getPageSize(gen.pro.get(j));
 				currHeight=currHeight-(pageSize.getTop()-pageSize.getBottom());
 				
 				// Two ticks every twelfth question. With 14 questions there are 20 ticks in all,
@@ -254,18 +254,18 @@ public class FullGenMaths extends Activity {
 					factor=0;
 					}
 				}
-				cb.setTextRenderingMode(0);
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 				cb.addTemplate(template,1,0,0,1,100,30+currHeight-(25*factor));
-				BaseFont cc=BaseFont.createFont();
-				cb.setTextRenderingMode(2);
+				BaseFont helv=BaseFont.createFont();
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();			
-				cb.setFontAndSize(cc,14);
+				cb.setFontAndSize(helv,14);
 				cb.setTextMatrix(75,30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom()));
 				cb.setLineWidth(0.5f);
 				cb.showText(""+(j+1)+". ");
 				cb.setTextMatrix(535,(float)(30+currHeight-(25*factor)-10+(pageSize.getTop()-pageSize.getBottom())-(int)(pageSize.getTop()-pageSize.getBottom())*0.43));
-				cb.setFontAndSize(cc, 8);
-				cb.showText(Integer.toString(pp.getMarksFromPage(pp.pro.get(j))));
+				cb.setFontAndSize(helv, 8);
+				cb.showText(Integer.toString(gen.getMarksFromPage(gen.pro.get(j))));
 				cb.endText();
 				factor++;
 			}
@@ -310,10 +310,10 @@ public class FullGenMaths extends Activity {
 			}
 		});
 		
-		closeButton.post(new Runnable() {
+		generateButton.post(new Runnable() {
 
 			public void run() {
-				closeButton.setEnabled(true);
+				generateButton.setEnabled(true);
 			}
 		});
 		
@@ -324,7 +324,7 @@ public class FullGenMaths extends Activity {
 	public void onBackPressed()
 	{
 		// The back key is swallowed with a short toast. Leaving is only through the buttons.
-		Toast.makeText(getApplicationContext(), "Click on Cross to go back", 0).show();
+		Toast.makeText(getApplicationContext(), "Click on Cross to go back", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -336,12 +336,12 @@ public class FullGenMaths extends Activity {
 		setContentView(R.layout.activity_full_gen_chem);
 		// Static: a newer instance of this activity overwrites it.
 		progressBar=(ProgressBar)findViewById(R.id.progressBar1);
-		generateButton=(Button)findViewById(R.id.generateButton);
-		generateButton.setOnClickListener(new MainMenuClickListener(this));
+		homeButton=(Button)findViewById(R.id.generateButton);
+		homeButton.setOnClickListener(new MainMenuClickListener(this));
 		backButton=(Button)findViewById(R.id.backButton);
 		backButton.setOnClickListener(new FinishClickListener(this));
-		closeButton=(Button)findViewById(R.id.closeButton);
-		closeButton.setOnClickListener(new GenerateClickListener2(this));
+		generateButton=(Button)findViewById(R.id.closeButton);
+		generateButton.setOnClickListener(new GenerateClickListener2(this));
 		
 	}
 	@Override

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
+import com.lowagie.text.Font;
 import com.lowagie.text.FontFactory;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Rectangle;
@@ -25,33 +26,34 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import software.Data;
 import software.Gen_Phy;
 
 public class FullGenPhysics extends Activity{
 	
 	String outputFileName = "PhysicsPaper Full.pdf";
-	private String coverAssetName = "mbnjo295.pdf";
+	private String questionsAssetName = "mbnjo295.pdf";
 	private String dataAssetName = "Physics.brd";
-	private String sourceAssetName = "ajhxu3902.pdf";
-	private String templateAssetName = "GENPDF.pdf";
+	private String answersAssetName = "ajhxu3902.pdf";
+	private String coverAssetName = "GENPDF.pdf";
 	static ProgressBar progressBar;
-	Button crossButton;
-	Button shareButton;
-	Button openButton;
+	Button generateButton;
+	Button homeButton;
+	Button backButton;
 	Boolean isResumed;
 	private static void postProgressUpdate() {
     	progressBar.post(new ProgressIncrementRunnable4(null));
     }
 	public final boolean generatePaper(){
-		crossButton.post(new DisableClickRunnable3(this));
+		generateButton.post(new DisableClickRunnable3(this));
 		AssetManager assetManager = this.getAssets();
 		InputStream inputStream = null;
-		java.util.ArrayList<Integer> inputList = null;
+		java.util.ArrayList<Data> inputList = null;
 		
 		try {
 			inputStream = assetManager.open(dataAssetName);
 			java.io.ObjectInputStream inputObjectStream = new java.io.ObjectInputStream(inputStream);
-			inputList=(java.util.ArrayList<Integer>)inputObjectStream.readObject();
+			inputList=(java.util.ArrayList<Data>)inputObjectStream.readObject();
 			inputObjectStream.close();
 			inputList.size();
 			postProgressUpdate();
@@ -65,21 +67,20 @@ public class FullGenPhysics extends Activity{
 		boolean made = false;
 		FileOutputStream outputStream = null;
 		try {
-			AssetManager assetManager1 = this.getAssets();
-			inputStream = assetManager1.open(coverAssetName);
+			inputStream = assetManager.open(questionsAssetName);
 			postProgressUpdate();
 			postProgressUpdate();
 			postProgressUpdate();
-			PdfReader coverPdf = new PdfReader(inputStream, "cja95920s".getBytes());
+			PdfReader questionsPdf = new PdfReader(inputStream, "cja95920s".getBytes());
 			Document document = new Document();
 			outputStream = new FileOutputStream(Environment.getExternalStorageDirectory()+"/"+outputFileName);
 			PdfWriter pdfWriter = PdfWriter.getInstance(document, outputStream);
 			document.open();
 			PdfContentByte contentByte = pdfWriter.getDirectContent();
-			InputStream _inputStream = assetManager1.open(templateAssetName);
-			PdfReader pdfBackground = new PdfReader(_inputStream);
+			InputStream backgroundStream = assetManager.open(coverAssetName);
+			PdfReader pdfBackground = new PdfReader(backgroundStream);
 			PdfImportedPage importedPage = pdfWriter.getImportedPage(pdfBackground, 1);
-			contentByte.setTextRenderingMode(0);
+			contentByte.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 			contentByte.addTemplate(importedPage, 0, 0);
 			document.newPage();
 			postProgressUpdate();
@@ -88,8 +89,8 @@ public class FullGenPhysics extends Activity{
 			float rows=0;
 			int count=0;
 			for (int i=0;i<gen_Phy.pro.size();i=i+1){
-				importedPage = pdfWriter.getImportedPage(coverPdf, (int) gen_Phy.pro.get(i));
-				Rectangle pageSize = coverPdf.getPageSize((int) gen_Phy.pro.get(i));
+				importedPage = pdfWriter.getImportedPage(questionsPdf, (int) gen_Phy.pro.get(i));
+				Rectangle pageSize = questionsPdf.getPageSize((int) gen_Phy.pro.get(i));
 				float height = pageSize.getTop() - pageSize.getBottom();
 				top=top-(height);
 				if(count%7==0){
@@ -99,7 +100,7 @@ public class FullGenPhysics extends Activity{
 				// start a new page when the question and its spacing no longer fit
 				if(top<rows*25+height+50){
 					if(height>720){
-						document.setPageSize(new Rectangle(PageSize.A4.getWidth(),height+0+50));
+						document.setPageSize(new Rectangle(PageSize.A4.getWidth(),height+50));
 						document.newPage();
 						top=10;
 						rows=0;
@@ -110,10 +111,10 @@ public class FullGenPhysics extends Activity{
 						rows=0;
 					}
 				}
-				contentByte.setTextRenderingMode(0);
+				contentByte.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 				contentByte.addTemplate(importedPage, 1, 0, 0, 1, 100, top+30-rows*25);
 				BaseFont helv = BaseFont.createFont();
-				contentByte.setTextRenderingMode(2);
+				contentByte.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				contentByte.beginText();
 				contentByte.setFontAndSize(helv, 14);
 				contentByte.setTextMatrix(75, top+30-rows*25-10+height);
@@ -126,22 +127,22 @@ public class FullGenPhysics extends Activity{
 				rows=rows+1;
 				count=count+1;
 			}
-			FontFactory.getFont("Times-Roman", 30, 1);
+			FontFactory.getFont(FontFactory.TIMES_ROMAN, 30, Font.BOLD);
 			document.newPage();
 			pdfWriter.freeReader(pdfBackground);
 			pdfBackground.close();
-			_inputStream.close();
-			_inputStream = assetManager1.open(templateAssetName);
-			pdfBackground = new PdfReader(_inputStream);
+			backgroundStream.close();
+			backgroundStream = assetManager.open(coverAssetName);
+			pdfBackground = new PdfReader(backgroundStream);
 			importedPage = pdfWriter.getImportedPage(pdfBackground, 2);
-			contentByte.setTextRenderingMode(0);
+			contentByte.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 			contentByte.addTemplate(importedPage, 0, 0);
 			document.newPage();
 			pdfWriter.freeReader(pdfBackground);
 			pdfBackground.close();
-			_inputStream.close();
-			_inputStream = assetManager1.open(sourceAssetName);
-			pdfBackground = new PdfReader(_inputStream, "509xka8432".getBytes());
+			backgroundStream.close();
+			backgroundStream = assetManager.open(answersAssetName);
+			pdfBackground = new PdfReader(backgroundStream, "509xka8432".getBytes());
 			postProgressUpdate();
 			postProgressUpdate();
 			postProgressUpdate();
@@ -159,7 +160,7 @@ public class FullGenPhysics extends Activity{
 				// start a new page when the answer and its spacing no longer fit
 				if(top<rows*25+height+50){
 					if(height>720){
-						document.setPageSize(new Rectangle(PageSize.A4.getWidth(),height+0+50));
+						document.setPageSize(new Rectangle(PageSize.A4.getWidth(),height+50));
 						document.newPage();
 						top=10;
 						rows=0;
@@ -170,10 +171,10 @@ public class FullGenPhysics extends Activity{
 						rows=0;
 					}
 				}
-				contentByte.setTextRenderingMode(0);
+				contentByte.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 				contentByte.addTemplate(importedPage, 1, 0, 0, 1, 100, top+30-rows*25);
 				BaseFont helv1 = BaseFont.createFont();
-				contentByte.setTextRenderingMode(2);
+				contentByte.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				contentByte.beginText();
 				contentByte.setFontAndSize(helv1, 14);
 				contentByte.setTextMatrix(75, top+30-rows*25-10+height);
@@ -190,8 +191,8 @@ public class FullGenPhysics extends Activity{
 			pdfWriter.close();
 			made = true;
 			pdfBackground.close();
-			_inputStream.close();
-			coverPdf.close();
+			backgroundStream.close();
+			questionsPdf.close();
 			inputStream.close();
 			postProgressUpdate();
 			postProgressUpdate();
@@ -213,7 +214,7 @@ public class FullGenPhysics extends Activity{
 		}
 		if (made)
 			progressBar.post(new SetProgressFullRunnable3(this));
-		crossButton.post(new EnableClickRunnable4(this));
+		generateButton.post(new EnableClickRunnable4(this));
 		return made;
 	}
 	@Override
@@ -227,12 +228,12 @@ public class FullGenPhysics extends Activity{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.fullphysicsgen);
 		progressBar = (ProgressBar) findViewById(R.id.chemistry_genProgress);
-		shareButton = (Button) findViewById(R.id.cantrubbethissavedinbed);
-		shareButton.setOnClickListener(new PhysicsMainMenuClickListener(this));
-		openButton = (Button) findViewById(R.id.cantrubbethissavedindoor);
-		openButton.setOnClickListener(new PhysicsFinishClickListener(this));
-		crossButton = (Button) findViewById(R.id.physics_gen_cross);
-		crossButton.setOnClickListener(new PaperGenerateClickListener(this));
+		homeButton = (Button) findViewById(R.id.cantrubbethissavedinbed);
+		homeButton.setOnClickListener(new PhysicsMainMenuClickListener(this));
+		backButton = (Button) findViewById(R.id.cantrubbethissavedindoor);
+		backButton.setOnClickListener(new PhysicsFinishClickListener(this));
+		generateButton = (Button) findViewById(R.id.physics_gen_cross);
+		generateButton.setOnClickListener(new PaperGenerateClickListener(this));
 	}
 	@Override
 	protected void onPause(){
