@@ -56,10 +56,10 @@ public class ChapGenChemistry extends Activity {
 
 		chapter1Button = chapterButton(R.id.chapter1, fontMyriad, new ChapterRemoveCallback1(this));
 		chapter2Button = chapterButton(R.id.chapter2, fontMyriad, new ChapterRemoveCallback2(this));
-		chapter3Button = chapterButton(R.id.chapter3, fontMyriad, new ChemistryFirstButtonHider(this));
-		chapter4Button = chapterButton(R.id.chapter4, fontMyriad, new ChemistrySecondButtonHider(this));
-		chapter5Button = chapterButton(R.id.chapter5, fontMyriad, new ChemistryThirdButtonHider(this));
-		chapter6Button = chapterButton(R.id.chapter6, fontMyriad, new RemoveViewCallback(this));
+		chapter3Button = chapterButton(R.id.chapter3, fontMyriad, new ChapterRemoveCallback3(this));
+		chapter4Button = chapterButton(R.id.chapter4, fontMyriad, new ChapterRemoveCallback4(this));
+		chapter5Button = chapterButton(R.id.chapter5, fontMyriad, new ChapterRemoveCallback5(this));
+		chapter6Button = chapterButton(R.id.chapter6, fontMyriad, new ChapterRemoveCallback6(this));
 		chapter7Button = chapterButton(R.id.chapter7, fontMyriad, new ChapterRemoveCallback7(this));
 		chapter8Button = chapterButton(R.id.chapter8, fontMyriad, new ChapterRemoveCallback8(this));
 		chapter9Button = chapterButton(R.id.chapter9, fontMyriad, new ChapterRemoveCallback9(this));

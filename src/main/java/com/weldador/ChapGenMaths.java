@@ -124,28 +124,28 @@ public class ChapGenMaths extends Activity {
 		chapter7Button.setTextSize(20);
 		chapter7Button.setTextColor(Color.parseColor("#000000"));
 		
-		SwipeDismissTouchListener tempListener7 = new SwipeDismissTouchListener(chapter7Button,null,new RemoveFirstViewCallback(this));
+		SwipeDismissTouchListener tempListener7 = new SwipeDismissTouchListener(chapter7Button,null,new MathsChapterRemover7(this));
        	chapter7Button.setOnTouchListener(tempListener7);
 		chapter8Button = (Button) findViewById(R.id.chapter8);
 		chapter8Button.setTypeface(typeface);
 		chapter8Button.setTextSize(20);
 		chapter8Button.setTextColor(Color.parseColor("#000000"));
 		
-		SwipeDismissTouchListener tempListener8 = new SwipeDismissTouchListener(chapter8Button,null,new RemoveSecondViewCallback(this));
+		SwipeDismissTouchListener tempListener8 = new SwipeDismissTouchListener(chapter8Button,null,new MathsChapterRemover8(this));
        	chapter8Button.setOnTouchListener(tempListener8);
 		chapter9Button = (Button) findViewById(R.id.chapter9);
 		chapter9Button.setTypeface(typeface);
 		chapter9Button.setTextSize(20);
 		chapter9Button.setTextColor(Color.parseColor("#000000"));
 		
-		SwipeDismissTouchListener tempListener9 = new SwipeDismissTouchListener(chapter9Button,null,new RemoveThirdViewCallback(this));
+		SwipeDismissTouchListener tempListener9 = new SwipeDismissTouchListener(chapter9Button,null,new MathsChapterRemover9(this));
        	chapter9Button.setOnTouchListener(tempListener9);
 		chapter10Button = (Button) findViewById(R.id.chapter10);
 		chapter10Button.setTypeface(typeface);
 		chapter10Button.setTextSize(20);
 		chapter10Button.setTextColor(Color.parseColor("#000000"));
 		
-		SwipeDismissTouchListener tempListener10 = new SwipeDismissTouchListener(chapter10Button,null,new RemoveFourthViewCallback(this));
+		SwipeDismissTouchListener tempListener10 = new SwipeDismissTouchListener(chapter10Button,null,new MathsChapterRemover10(this));
        	chapter10Button.setOnTouchListener(tempListener10);
 		chapter11Button = (Button) findViewById(R.id.chapter11);
 		chapter11Button.setTypeface(typeface);

@@ -110,7 +110,7 @@ public class ChapGenPhysics extends Activity {
 		chapter6Button.setTypeface(fontMyriad);
 		chapter6Button.setTextSize(20);
 		chapter6Button.setTextColor(Color.parseColor("#000000"));
-		chapter6Button.setOnTouchListener(new SwipeDismissTouchListener(chapter6Button, null, new RemoveViewCallbackPhysics(this)));
+		chapter6Button.setOnTouchListener(new SwipeDismissTouchListener(chapter6Button, null, new PhysicsChapterRemover6(this)));
 
 		this.chapter7Button = (Button) findViewById(R.id.chapter7);
 		this.chapter7Button.setTypeface(fontMyriad);

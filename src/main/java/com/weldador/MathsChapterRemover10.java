@@ -3,12 +3,12 @@ package com.weldador;
 /**
  * Handles chapter 10: removes its button from the container, then deselects it.
  */
-final class RemoveFourthViewCallback implements DismissCallback 
+final class MathsChapterRemover10 implements DismissCallback 
 	{
 	
 	private ChapGenMaths activity;
 	
-	RemoveFourthViewCallback(ChapGenMaths chapgenmaths)
+	MathsChapterRemover10(ChapGenMaths chapgenmaths)
 		{
 		super();
 		this.activity = chapgenmaths;

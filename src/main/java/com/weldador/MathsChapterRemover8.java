@@ -3,12 +3,12 @@ package com.weldador;
 /**
  * Handles chapter 8: removes its button from the container, then deselects it.
  */
-final class RemoveSecondViewCallback implements DismissCallback 
+final class MathsChapterRemover8 implements DismissCallback 
 	{
 	
 	private ChapGenMaths activity;
 	
-	RemoveSecondViewCallback(ChapGenMaths chapgenmaths)
+	MathsChapterRemover8(ChapGenMaths chapgenmaths)
 		{
 		super();
 		this.activity = chapgenmaths;

@@ -3,12 +3,12 @@ package com.weldador;
 /**
  * On dismiss, removes the chapter 6 button and calls removeChapter(6).
  */
-final class RemoveViewCallbackPhysics implements DismissCallback
+final class PhysicsChapterRemover6 implements DismissCallback
 	{
 	
 	private ChapGenPhysics activity;
 	
-	RemoveViewCallbackPhysics(ChapGenPhysics chapgenphysics)
+	PhysicsChapterRemover6(ChapGenPhysics chapgenphysics)
 		{
 		super();
 		this.activity = chapgenphysics;

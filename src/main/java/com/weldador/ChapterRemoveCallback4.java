@@ -4,11 +4,11 @@ package com.weldador;
  * Callback that removes this chapter's button from the container and
  * deselects the chapter once the button is dismissed.
  */
-final class ChemistrySecondButtonHider implements DismissCallback {
+final class ChapterRemoveCallback4 implements DismissCallback {
 
 	private ChapGenChemistry chemistry;
 
-	ChemistrySecondButtonHider(ChapGenChemistry chemistry) {
+	ChapterRemoveCallback4(ChapGenChemistry chemistry) {
 		this.chemistry = chemistry;
 	}
 

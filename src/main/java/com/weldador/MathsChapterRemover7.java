@@ -1,14 +1,14 @@
 package com.weldador;
 
 /**
- * Despite the name, this handles chapter 7: removes its button, then deselects it.
+ * Handles chapter 7: removes its button, then deselects it.
  */
-final class RemoveFirstViewCallback implements DismissCallback
+final class MathsChapterRemover7 implements DismissCallback
 	{
 	
 	private ChapGenMaths activity;
 	
-	RemoveFirstViewCallback(ChapGenMaths chapgenmaths)
+	MathsChapterRemover7(ChapGenMaths chapgenmaths)
 		{
 		super();
 		this.activity = chapgenmaths;

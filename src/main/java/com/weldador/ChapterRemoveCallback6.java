@@ -1,9 +1,9 @@
 package com.weldador;
 
-final class RemoveViewCallback implements DismissCallback {
+final class ChapterRemoveCallback6 implements DismissCallback {
 	
 	private ChapGenChemistry chemActivity;
-	RemoveViewCallback(ChapGenChemistry activity){
+	ChapterRemoveCallback6(ChapGenChemistry activity){
 		chemActivity = activity;
 	}
 	@Override

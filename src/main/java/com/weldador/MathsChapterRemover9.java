@@ -3,12 +3,12 @@ package com.weldador;
 /**
  * Handles chapter 9: removes its button, then deselects it.
  */
-final class RemoveThirdViewCallback implements DismissCallback 
+final class MathsChapterRemover9 implements DismissCallback 
 	{
 	
 	private ChapGenMaths activity;
 	
-	RemoveThirdViewCallback(ChapGenMaths chapgenmaths)
+	MathsChapterRemover9(ChapGenMaths chapgenmaths)
 		{
 		super();
 		this.activity = chapgenmaths;
