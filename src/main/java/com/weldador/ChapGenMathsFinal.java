@@ -56,7 +56,7 @@ public class ChapGenMathsFinal extends Activity {
 	 */
 	private static void notifyProgress()
 	{
-		progressBar.post(new ProgressIncrementPhysicsRunnable());
+		progressBar.post(new MathsFinalProgressIncrementRunnable());
 	}
 	
     /**
@@ -66,7 +66,7 @@ public class ChapGenMathsFinal extends Activity {
      */
     public final boolean generatePdf()
     {    	
-    	crossButton.post(new DisableClickPhysicsRunnable(this));
+    	crossButton.post(new MathsFinalDisableClickRunnable(this));
 
     	AssetManager assetManager = getAssets();
 		ArrayList pdfQuestionList = null;
@@ -318,9 +318,9 @@ public class ChapGenMathsFinal extends Activity {
 		}
 		if (made)
 		{
-			progressBar.post(new FullProgressPhysicsRunnable(this));
+			progressBar.post(new MathsFinalFullProgressRunnable(this));
 		}
-    	crossButton.post(new EnableClickPhysicsRunnable(this));
+    	crossButton.post(new MathsFinalEnableClickRunnable(this));
     	return made;
     }
     

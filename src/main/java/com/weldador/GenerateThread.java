@@ -8,9 +8,9 @@ final class GenerateThread extends Thread {
 	}
 	@Override
 	public final void run() {
-		ChapGenChemistryFinal.progressBar.post(new HideProgressRunnable(this));
+		ChapGenChemistryFinal.progressBar.post(new HideButtonsRunnable(this));
 		if(clickListener.activity.generatePdf()){
-			ChapGenChemistryFinal.progressBar.post(new ShowProgressRunnable(this));
+			ChapGenChemistryFinal.progressBar.post(new ShowButtonsRunnable(this));
 			clickListener.activity.runOnUiThread(new ShareDialogRunnable(this));
 		}else{
 			ChapGenChemistryFinal.progressBar.post(new PaperNotMadeRunnable(clickListener.activity, ChapGenChemistryFinal.progressBar,

@@ -15,11 +15,11 @@ final class MathsFinalGenerateThread extends Thread {
 
         // generatePdf runs on this worker thread, while every view change is posted to the UI
         // thread.
-        ChapGenMathsFinal.progressBar.post(new MathsFinalProgressShowTask(this));
+        ChapGenMathsFinal.progressBar.post(new MathsFinalHideButtonsTask(this));
 
         if (clickListener.activity.generatePdf()) {
 
-            ChapGenMathsFinal.progressBar.post(new MathsFinalProgressHideTask(this));
+            ChapGenMathsFinal.progressBar.post(new MathsFinalShowButtonsTask(this));
 
             clickListener.activity.runOnUiThread(new MathsFinalResultDialogTask(this));
         } else {

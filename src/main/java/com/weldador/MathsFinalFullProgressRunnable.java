@@ -5,9 +5,9 @@ import android.widget.ProgressBar;
 /**
  * Sets the static progress bar of ChapGenMathsFinal to 100.
  */
-final class FullProgressPhysicsRunnable implements Runnable
+final class MathsFinalFullProgressRunnable implements Runnable
 	{
-	FullProgressPhysicsRunnable(ChapGenMathsFinal chapGenMathsFinal)
+	MathsFinalFullProgressRunnable(ChapGenMathsFinal chapGenMathsFinal)
 		{
 		super();
 		}

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Shows both option buttons again and fills the bar to 100 once generatePdf has made the paper.
  */
-final class MathsFinalProgressHideTask implements Runnable {
+final class MathsFinalShowButtonsTask implements Runnable {
 
     private MathsFinalGenerateThread thread;
 
 
-    MathsFinalProgressHideTask(MathsFinalGenerateThread thread) {
+    MathsFinalShowButtonsTask(MathsFinalGenerateThread thread) {
 
         this.thread = thread;
 

@@ -1,6 +1,6 @@
 package com.weldador;
 
-final class ProgressIncrementPhysicsRunnable implements Runnable
+final class MathsFinalProgressIncrementRunnable implements Runnable
 	{
 	
 	/**

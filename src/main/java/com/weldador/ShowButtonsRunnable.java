@@ -2,10 +2,10 @@ package com.weldador;
 
 import android.view.View;
 
-final class ShowProgressRunnable implements Runnable {
+final class ShowButtonsRunnable implements Runnable {
 	
 	private GenerateThread task;
-	ShowProgressRunnable(GenerateThread task){
+	ShowButtonsRunnable(GenerateThread task){
 		this.task = task;
 	}
 	

@@ -2,10 +2,10 @@ package com.weldador;
 
 import android.view.View;
 
-final class HideProgressRunnable implements Runnable {
+final class HideButtonsRunnable implements Runnable {
 	
 	private GenerateThread task;
-	HideProgressRunnable(GenerateThread task){
+	HideButtonsRunnable(GenerateThread task){
 		this.task = task;
 	}
 	

@@ -3,14 +3,14 @@ package com.weldador;
 /**
  * Acts on ChapGenMathsFinal and makes its cross button ignore taps.
  */
-final class DisableClickPhysicsRunnable implements Runnable
+final class MathsFinalDisableClickRunnable implements Runnable
 	{
 	private ChapGenMathsFinal activity;
 	
-	DisableClickPhysicsRunnable(ChapGenMathsFinal chapgenphysics)
+	MathsFinalDisableClickRunnable(ChapGenMathsFinal activity)
 		{
 		super();
-		this.activity = chapgenphysics;
+		this.activity = activity;
 		}
 	
 	public final void run()

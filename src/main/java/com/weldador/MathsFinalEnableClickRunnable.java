@@ -3,14 +3,14 @@ package com.weldador;
 /**
  * Acts on ChapGenMathsFinal and lets its cross button take taps again.
  */
-final class EnableClickPhysicsRunnable implements Runnable
+final class MathsFinalEnableClickRunnable implements Runnable
 	{
 	private ChapGenMathsFinal activity;
 	
-	EnableClickPhysicsRunnable(ChapGenMathsFinal chapgenphysics)
+	MathsFinalEnableClickRunnable(ChapGenMathsFinal activity)
 		{
 		super();
-		this.activity = chapgenphysics;
+		this.activity = activity;
 		}
 	
 	public final void run()

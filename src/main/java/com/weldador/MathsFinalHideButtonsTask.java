@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Hides both option buttons and zeroes the bar before generation starts.
  */
-final class MathsFinalProgressShowTask implements Runnable {
+final class MathsFinalHideButtonsTask implements Runnable {
 
     private MathsFinalGenerateThread thread;
 
-    MathsFinalProgressShowTask(MathsFinalGenerateThread thread) {
+    MathsFinalHideButtonsTask(MathsFinalGenerateThread thread) {
 
         this.thread = thread;
 
