@@ -38,8 +38,8 @@ public class ChapGenChemistryFinal extends Activity {
 	 * onCreate to run sets it.
 	 */
 	static ProgressBar progressBar;
-	Button firstOptionButton;
-	Button secondOptionButton;
+	Button homeButton;
+	Button closeButton;
 	Button crossButton;
 	
 	String outputFileName = "ChemistryPaper Custom.pdf";	
@@ -349,11 +349,11 @@ public class ChapGenChemistryFinal extends Activity {
 		selectedChapters = getIntent().getExtras().getIntegerArrayList("SelectChapters");
 		progressBar = (ProgressBar)findViewById(R.id.progressBar1);
 		
-		firstOptionButton = (Button)findViewById(R.id.home);
-		firstOptionButton.setOnClickListener(new OpenMainClickListener(this));	
+		homeButton = (Button)findViewById(R.id.home);
+		homeButton.setOnClickListener(new OpenMainClickListener(this));	
 		
-        secondOptionButton = (Button)findViewById(R.id.closePDFChapGen);        
-        secondOptionButton.setOnClickListener(new CloseClickListener(this));
+        closeButton = (Button)findViewById(R.id.closePDFChapGen);        
+        closeButton.setOnClickListener(new CloseClickListener(this));
 		
 		crossButton = (Button)findViewById(R.id.cross2);
 		crossButton.setOnClickListener(new GenerateClickListener(this));

@@ -37,8 +37,8 @@ public class ChapGenMathsFinal extends Activity {
 	 * Static and shared by all instances; the most recent onCreate sets it.
 	 */
 	static ProgressBar progressBar;
-	Button firstOptionButton;
-	Button secondOptionButton;
+	Button homeButton;
+	Button closeButton;
 	Button crossButton;
 	
 	String outputFileName = "MathsPaper Custom.pdf";	
@@ -342,11 +342,11 @@ public class ChapGenMathsFinal extends Activity {
 		selectedChapters = getIntent().getExtras().getIntegerArrayList("SelectChapters");
 		progressBar = (ProgressBar)findViewById(R.id.progressBar1);
 		
-		firstOptionButton = (Button)findViewById(R.id.home);
-		firstOptionButton.setOnClickListener(new MathsFinalHomeClickListener(this));	
+		homeButton = (Button)findViewById(R.id.home);
+		homeButton.setOnClickListener(new MathsFinalHomeClickListener(this));	
 		
-        secondOptionButton = (Button)findViewById(R.id.closePDFChapGen);        
-        secondOptionButton.setOnClickListener(new MathsFinalCloseClickListener(this));
+        closeButton = (Button)findViewById(R.id.closePDFChapGen);        
+        closeButton.setOnClickListener(new MathsFinalCloseClickListener(this));
 		
 		crossButton = (Button)findViewById(R.id.cross2);
 		crossButton.setOnClickListener(new MathsFinalGenerateClickListener(this));

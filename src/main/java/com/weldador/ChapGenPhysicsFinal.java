@@ -39,8 +39,8 @@ public class ChapGenPhysicsFinal extends Activity {
 	 * bar.
 	 */
 	static ProgressBar progressBar;
-	Button firstButton;
-	Button secondButton;
+	Button homeButton;
+	Button closeButton;
 	Button crossButton;
 	Boolean resumed;
 	String outputFileName = "PhysicsPaper Custom.pdf";
@@ -258,10 +258,10 @@ public class ChapGenPhysicsFinal extends Activity {
 		// throws.
 		selectedChapters = getIntent().getExtras().getIntegerArrayList("SelectChapters");
 		progressBar = (ProgressBar) findViewById(R.id.progressBarPhysics);
-		firstButton = (Button) findViewById(R.id.homeButtonPhysicsfinal);
-		firstButton.setOnClickListener(new PhysicsFinalHomeClickListener(this));
-		secondButton = (Button) findViewById(R.id.closeButtonPhysics);
-		secondButton.setOnClickListener(new PhysicsFinalCloseClickListener(this));
+		homeButton = (Button) findViewById(R.id.homeButtonPhysicsfinal);
+		homeButton.setOnClickListener(new PhysicsFinalHomeClickListener(this));
+		closeButton = (Button) findViewById(R.id.closeButtonPhysics);
+		closeButton.setOnClickListener(new PhysicsFinalCloseClickListener(this));
 		crossButton = (Button) findViewById(R.id.crossButtonPhysics);
 		crossButton.setOnClickListener(new PhysicsFinalGenerateClickListener(this));
 	}

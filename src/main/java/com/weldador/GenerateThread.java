@@ -14,7 +14,7 @@ final class GenerateThread extends Thread {
 			clickListener.activity.runOnUiThread(new ShareDialogRunnable(this));
 		}else{
 			ChapGenChemistryFinal.progressBar.post(new PaperNotMadeRunnable(clickListener.activity, ChapGenChemistryFinal.progressBar,
-					clickListener.activity.firstOptionButton, clickListener.activity.secondOptionButton));
+					clickListener.activity.homeButton, clickListener.activity.closeButton));
 		}
 		
 	}

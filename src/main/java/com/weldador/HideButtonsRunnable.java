@@ -11,8 +11,8 @@ final class HideButtonsRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		task.clickListener.activity.firstOptionButton.setVisibility(View.INVISIBLE);
-		task.clickListener.activity.secondOptionButton.setVisibility(View.INVISIBLE);
+		task.clickListener.activity.homeButton.setVisibility(View.INVISIBLE);
+		task.clickListener.activity.closeButton.setVisibility(View.INVISIBLE);
 		ChapGenChemistryFinal.progressBar.setProgress(0);
 	}
 	

@@ -15,8 +15,8 @@ final class HidePaperViewsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.thread.context.activity.firstButton.setVisibility(View.INVISIBLE);
-        this.thread.context.activity.secondButton.setVisibility(View.INVISIBLE);
+        this.thread.clickListener.activity.homeButton.setVisibility(View.INVISIBLE);
+        this.thread.clickListener.activity.closeButton.setVisibility(View.INVISIBLE);
         ChapGenPhysicsFinal.progressBar.setProgress(0);
     }
 }

@@ -24,7 +24,7 @@ final class MathsFinalGenerateThread extends Thread {
             clickListener.activity.runOnUiThread(new MathsFinalResultDialogTask(this));
         } else {
             ChapGenMathsFinal.progressBar.post(new PaperNotMadeRunnable(clickListener.activity, ChapGenMathsFinal.progressBar,
-                    clickListener.activity.firstOptionButton, clickListener.activity.secondOptionButton));
+                    clickListener.activity.homeButton, clickListener.activity.closeButton));
         }
     }
 }

@@ -18,8 +18,8 @@ final class MathsFinalHideButtonsTask implements Runnable {
     @Override
     public void run() {
 
-        thread.clickListener.activity.firstOptionButton.setVisibility(View.INVISIBLE);
-        thread.clickListener.activity.secondOptionButton.setVisibility(View.INVISIBLE);
+        thread.clickListener.activity.homeButton.setVisibility(View.INVISIBLE);
+        thread.clickListener.activity.closeButton.setVisibility(View.INVISIBLE);
 
         ChapGenMathsFinal.progressBar.setProgress(0);
     }

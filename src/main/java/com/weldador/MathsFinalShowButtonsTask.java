@@ -19,8 +19,8 @@ final class MathsFinalShowButtonsTask implements Runnable {
     @Override
     public void run() {
 
-        thread.clickListener.activity.firstOptionButton.setVisibility(View.VISIBLE);
-        thread.clickListener.activity.secondOptionButton.setVisibility(View.VISIBLE);
+        thread.clickListener.activity.homeButton.setVisibility(View.VISIBLE);
+        thread.clickListener.activity.closeButton.setVisibility(View.VISIBLE);
         ChapGenMathsFinal.progressBar.setProgress(100);
     }
 }

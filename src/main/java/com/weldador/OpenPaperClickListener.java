@@ -21,13 +21,13 @@ final class OpenPaperClickListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         ChapGenPhysicsFinal.progressBar.setProgress(0);
 
-        Intent intent = new Intent(this.parent.thread.context.activity.getApplicationContext(), MuPDFActivity.class);
+        Intent intent = new Intent(this.parent.thread.clickListener.activity.getApplicationContext(), MuPDFActivity.class);
         intent.setAction(Intent.ACTION_VIEW);
         // The data is a bare path with no scheme: external storage directory plus outputFileName.
-        intent.setData(Uri.parse(Environment.getExternalStorageDirectory() + "/" + this.parent.thread.context.activity.outputFileName));
+        intent.setData(Uri.parse(Environment.getExternalStorageDirectory() + "/" + this.parent.thread.clickListener.activity.outputFileName));
         intent.putExtra("StartedBy", "native");
         intent.putExtra("Gen",true);
-        this.parent.thread.context.activity.startActivity(intent);
-        this.parent.thread.context.activity.finish();
+        this.parent.thread.clickListener.activity.startActivity(intent);
+        this.parent.thread.clickListener.activity.finish();
     }
 }

@@ -5,11 +5,11 @@ package com.weldador;
  * be touched there.
  */
 final class PaperGenerateThread extends Thread {
-    PhysicsFinalGenerateClickListener context;
+    PhysicsFinalGenerateClickListener clickListener;
 
-    PaperGenerateThread(PhysicsFinalGenerateClickListener context) {
+    PaperGenerateThread(PhysicsFinalGenerateClickListener clickListener) {
         super();
-        this.context = context;
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -17,14 +17,14 @@ final class PaperGenerateThread extends Thread {
 
         ChapGenPhysicsFinal.progressBar.post(new HidePaperViewsRunnable(this));
 
-        if (this.context.activity.generatePdf()) {
+        if (this.clickListener.activity.generatePdf()) {
 
             ChapGenPhysicsFinal.progressBar.post(new ShowPaperViewsRunnable(this));
 
-            this.context.activity.runOnUiThread(new ShareDialogRunnable2(this));
+            this.clickListener.activity.runOnUiThread(new ShareDialogRunnable2(this));
         } else {
-            ChapGenPhysicsFinal.progressBar.post(new PaperNotMadeRunnable(this.context.activity, ChapGenPhysicsFinal.progressBar,
-                    this.context.activity.firstButton, this.context.activity.secondButton));
+            ChapGenPhysicsFinal.progressBar.post(new PaperNotMadeRunnable(this.clickListener.activity, ChapGenPhysicsFinal.progressBar,
+                    this.clickListener.activity.homeButton, this.clickListener.activity.closeButton));
         }
 
     }

@@ -16,7 +16,7 @@ final class SavePaperClickListener implements DialogInterface.OnClickListener {
     }
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Toast.makeText(parent.thread.context.activity.getApplicationContext(),"Paper Saved in " + Environment.getExternalStorageDirectory()+"/" + parent.thread.context.activity.outputFileName,Toast.LENGTH_SHORT).show();
+        Toast.makeText(parent.thread.clickListener.activity.getApplicationContext(),"Paper Saved in " + Environment.getExternalStorageDirectory()+"/" + parent.thread.clickListener.activity.outputFileName,Toast.LENGTH_SHORT).show();
         dialog.cancel();
         ChapGenPhysicsFinal.progressBar.setProgress(0);
     }

@@ -14,7 +14,7 @@ final class ShareDialogRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.thread.context.activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.thread.clickListener.activity);
         builder.setTitle("Share your Notes to...");
         builder.setMessage("Would you like to Email the Generated Paper? ");
 
@@ -25,7 +25,7 @@ final class ShareDialogRunnable2 implements Runnable {
         // Not cancelable, so the user must pick one of the three buttons.
         builder.setCancelable(false);
         // When not resumed, no dialog; only the shared progressBar is reset.
-        if(this.thread.context.activity.resumed) {
+        if(this.thread.clickListener.activity.resumed) {
             builder.show();
         }
         else {

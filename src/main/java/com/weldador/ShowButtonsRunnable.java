@@ -11,8 +11,8 @@ final class ShowButtonsRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		task.clickListener.activity.firstOptionButton.setVisibility(View.VISIBLE);
-		task.clickListener.activity.secondOptionButton.setVisibility(View.VISIBLE);
+		task.clickListener.activity.homeButton.setVisibility(View.VISIBLE);
+		task.clickListener.activity.closeButton.setVisibility(View.VISIBLE);
 		ChapGenChemistryFinal.progressBar.setProgress(100);
 	}
 	

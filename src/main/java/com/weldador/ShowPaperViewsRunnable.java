@@ -9,13 +9,13 @@ final class ShowPaperViewsRunnable implements Runnable {
 
     private PaperGenerateThread thread;
 
-    ShowPaperViewsRunnable(PaperGenerateThread ppgt) {
-        this.thread = ppgt;
+    ShowPaperViewsRunnable(PaperGenerateThread thread) {
+        this.thread = thread;
     }
     @Override
     public final void run() {
-        this.thread.context.activity.firstButton.setVisibility(View.VISIBLE);
-        this.thread.context.activity.secondButton.setVisibility(View.VISIBLE);
+        this.thread.clickListener.activity.homeButton.setVisibility(View.VISIBLE);
+        this.thread.clickListener.activity.closeButton.setVisibility(View.VISIBLE);
         ChapGenPhysicsFinal.progressBar.setProgress(100);
     }
 }
