@@ -129,7 +129,7 @@ public class ChapGenChemistryFinal extends Activity {
  	       	InputStream mb = assetmanager.open(backgroundPdfAsset);
  	    	PdfReader reader1 = new PdfReader(mb);             
  	    	PdfImportedPage page11 = writer.getImportedPage(reader1, 1);
- 	    	cb1.setTextRenderingMode(0);
+ 	    	cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
  	        cb1.addTemplate(page11, 0f, 0f);	      
             document.newPage();
             
@@ -184,11 +184,11 @@ public class ChapGenChemistryFinal extends Activity {
 	    	    }
 	    	    
 	    	   
-	    	    cb1.setTextRenderingMode(0);
+	    	    cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
             	cb1.addTemplate(p1, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
        
 	            BaseFont bf = BaseFont.createFont(); 
-	            cb1.setTextRenderingMode(2);
+	            cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 	            cb1.beginText();
 	            cb1.setFontAndSize(bf, 14f);
 	            cb1.setTextMatrix(75f,k+30f-25*l-10+height1);      
@@ -213,7 +213,7 @@ public class ChapGenChemistryFinal extends Activity {
 	       	InputStream assetInputStream1 = assetmanager.open(backgroundPdfAsset);
 	    	PdfReader reader11 = new PdfReader(assetInputStream1);             
 	    	PdfImportedPage page111 = writer.getImportedPage(reader11, 2);
-	    	cb1.setTextRenderingMode(0);
+	    	cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 	        cb1.addTemplate(page111, 0f, 0f);	      
             document.newPage();
 	        
@@ -261,11 +261,11 @@ public class ChapGenChemistryFinal extends Activity {
 	    	    	}
 	    	    }
 	    	    
-	    	    cb1.setTextRenderingMode(0);
+	    	    cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
                 cb1.addTemplate(p1, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
            
 	            BaseFont bf = BaseFont.createFont(); 
-	            cb1.setTextRenderingMode(2);
+	            cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 	            cb1.beginText();
 	            cb1.setFontAndSize(bf, 14f);
 	            cb1.setTextMatrix(75f,k+30f-25*l-10+height1);      

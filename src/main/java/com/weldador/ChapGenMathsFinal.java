@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
+import com.lowagie.text.Font;
 import com.lowagie.text.FontFactory;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Rectangle;
@@ -124,7 +125,7 @@ public class ChapGenMathsFinal extends Activity {
  	       	InputStream mb = assetmanager.open(backgroundPdfAsset);
  	    	PdfReader reader1 = new PdfReader(mb);             
  	    	PdfImportedPage page11 = writer.getImportedPage(reader1, 1);
- 	    	cb1.setTextRenderingMode(0);
+ 	    	cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
  	        cb1.addTemplate(page11, 0f, 0f);	      
             document.newPage();
             
@@ -178,11 +179,11 @@ public class ChapGenMathsFinal extends Activity {
 	    	    }
 	    	    
 	    	   
-	    	    cb1.setTextRenderingMode(0);
+	    	    cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
             	cb1.addTemplate(p1, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
        
 	            BaseFont bf = BaseFont.createFont(); 
-	            cb1.setTextRenderingMode(2);
+	            cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 	            cb1.beginText();
 	            cb1.setFontAndSize(bf, 14f);
 	            cb1.setTextMatrix(75f,k+30f-25*l-10+height1);      
@@ -197,7 +198,7 @@ public class ChapGenMathsFinal extends Activity {
 	            l=l+1;	
             }
 
-            FontFactory.getFont("Times-Roman", 30.0F, 1);
+            FontFactory.getFont(FontFactory.TIMES_ROMAN, 30.0F, Font.BOLD);
             
             // Reset so the second section starts from the top.
             k = 720;
@@ -208,7 +209,7 @@ public class ChapGenMathsFinal extends Activity {
 	       	InputStream assetInputStream1 = assetmanager.open(backgroundPdfAsset);
 	    	PdfReader reader11 = new PdfReader(assetInputStream1);             
 	    	PdfImportedPage page111 = writer.getImportedPage(reader11, 2);
-	    	cb1.setTextRenderingMode(0);
+	    	cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 	        cb1.addTemplate(page111, 0f, 0f);	      
             document.newPage();
 	        
@@ -257,11 +258,11 @@ public class ChapGenMathsFinal extends Activity {
 	    	    	}
 	    	    }
 	    	    
-	    	    cb1.setTextRenderingMode(0);
+	    	    cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
                 cb1.addTemplate(p1, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
            
 	            BaseFont bf = BaseFont.createFont(); 
-	            cb1.setTextRenderingMode(2);
+	            cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 	            cb1.beginText();
 	            cb1.setFontAndSize(bf, 14f);
 	            cb1.setTextMatrix(75f,k+30f-25*l-10+height1);      

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
+import com.lowagie.text.Font;
 import com.lowagie.text.FontFactory;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Rectangle;
@@ -93,7 +94,7 @@ public class ChapGenPhysicsFinal extends Activity {
 
 			InputStream inputStream3 = assetManager.open(this.generatedAssetName);
 			PdfImportedPage iPage = writer.getImportedPage(new PdfReader(inputStream3), ++pageNumber);
-			cb.setTextRenderingMode(0);
+			cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 			cb.addTemplate(iPage, 0, 0);
 			document.newPage();
 			// Up to 720 units of height per page. Each placed page also sits 25 further down per
@@ -131,10 +132,10 @@ public class ChapGenPhysicsFinal extends Activity {
 						num = 0;
 					}
 				}
-				cb.setTextRenderingMode(0);
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 				cb.addTemplate(importedPage, 1, 0, 0, 1, 100, totalHeight + 30 - ((float) num * 25));
 				BaseFont letterGothic = BaseFont.createFont();
-				cb.setTextRenderingMode(2);
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();
 				cb.setFontAndSize(letterGothic, 14);
 				cb.setTextMatrix(75, totalHeight + 30 - ((float) num * 25) - 10 + height);
@@ -150,13 +151,13 @@ public class ChapGenPhysicsFinal extends Activity {
 				cb.endText();
 				num++;
 			}
-			FontFactory.getFont("Times-Roman", 30, 1);
+			FontFactory.getFont(FontFactory.TIMES_ROMAN, 30, Font.BOLD);
 			document.newPage();
 
 			// The same generated page is stamped again, separating the questions from the answers.
 			InputStream inputStream4 = assetManager.open(this.generatedAssetName);
 			PdfImportedPage iPage2 = writer.getImportedPage(new PdfReader(inputStream4), ++pageNumber);
-			cb.setTextRenderingMode(0);
+			cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 			cb.addTemplate(iPage2, 0, 0);
 			document.newPage();
 
@@ -193,10 +194,10 @@ public class ChapGenPhysicsFinal extends Activity {
 						num2 = 0;
 					}
 				}
-				cb.setTextRenderingMode(0);
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 				cb.addTemplate(importedPage, 1, 0, 0, 1, 100, totalHeight2 + 30 - ((float) num2 * 25));
 				BaseFont letterGothic = BaseFont.createFont();
-				cb.setTextRenderingMode(2);
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();
 				cb.setFontAndSize(letterGothic, 14);
 				cb.setTextMatrix(75, totalHeight2 + 30 - ((float) num2 * 25) - 10 + height2);
