@@ -43,9 +43,9 @@ public class ChapGenChemistryFinal extends Activity {
 	Button crossButton;
 	
 	String outputFileName = "ChemistryPaper Custom.pdf";	
-	String firstPdfAsset  = "otie2898.pdf";
+	String questionsPdfAsset  = "otie2898.pdf";
 	private String chapterListAsset = "Chemistry.brd";
-	private String secondPdfAsset    = "qpwo8tx.pdf";   
+	private String answersPdfAsset    = "qpwo8tx.pdf";   
 	private String backgroundPdfAsset      = "GENPDF.pdf"; 
 	
 	private ArrayList selectedChapters;	
@@ -80,8 +80,8 @@ public class ChapGenChemistryFinal extends Activity {
 		{
 			// If the list cannot be read, pdfQuestionList stays null and is still passed to
 			// Chapter_Gen.
-			InputStream in_s = assetManager.open(chapterListAsset);	
-			ObjectInputStream ois = new ObjectInputStream(in_s);
+			InputStream listStream = assetManager.open(chapterListAsset);	
+			ObjectInputStream ois = new ObjectInputStream(listStream);
 			pdfQuestionList = (ArrayList) ois.readObject();	
 			ois.close();
 			
@@ -109,13 +109,13 @@ public class ChapGenChemistryFinal extends Activity {
 			
 			AssetManager assetmanager = getAssets();
         	   
-    	    InputStream is  = assetmanager.open(firstPdfAsset);
+    	    InputStream questionsStream  = assetmanager.open(questionsPdfAsset);
     	    
     	    notifyProgress();
 			notifyProgress();
 			notifyProgress();
     	    
-    	    PdfReader pdfReader = new PdfReader(is, "xocvy45021".getBytes());  	    
+    	    PdfReader questionsReader = new PdfReader(questionsStream, "xocvy45021".getBytes());  	    
     	    
     	    Document document = new Document();
   
@@ -124,13 +124,13 @@ public class ChapGenChemistryFinal extends Activity {
     	    PdfWriter writer = PdfWriter.getInstance(document, out);
     	    document.open();
     	   
-    	    PdfContentByte cb1 = writer.getDirectContent();	   
+    	    PdfContentByte cb = writer.getDirectContent();	   
     	    
- 	       	InputStream mb = assetmanager.open(backgroundPdfAsset);
- 	    	PdfReader reader1 = new PdfReader(mb);             
- 	    	PdfImportedPage page11 = writer.getImportedPage(reader1, 1);
- 	    	cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
- 	        cb1.addTemplate(page11, 0f, 0f);	      
+ 	       	InputStream coverStream = assetmanager.open(backgroundPdfAsset);
+ 	    	PdfReader coverReader = new PdfReader(coverStream);             
+ 	    	PdfImportedPage coverPage = writer.getImportedPage(coverReader, 1);
+ 	    	cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
+ 	        cb.addTemplate(coverPage, 0f, 0f);	      
             document.newPage();
             
             // k is the running vertical position, starting from 720. l counts the items already on
@@ -144,8 +144,8 @@ public class ChapGenChemistryFinal extends Activity {
 			notifyProgress();
             for (int s = 0; s < chapterGen.pro.size(); s++)
             {            	    	
-	    	    PdfImportedPage p1 = writer.getImportedPage(pdfReader, (int) chapterGen.pro.get(s));  
-	    	    Rectangle pageSize1 = pdfReader.getPageSize((int) chapterGen.pro.get(s));
+	    	    PdfImportedPage page = writer.getImportedPage(questionsReader, (int) chapterGen.pro.get(s));  
+	    	    Rectangle pageSize1 = questionsReader.getPageSize((int) chapterGen.pro.get(s));
 	    	    // height of the question page
 	    	    float height1 = pageSize1.getTop() - pageSize1.getBottom();
 	    	    
@@ -184,22 +184,22 @@ public class ChapGenChemistryFinal extends Activity {
 	    	    }
 	    	    
 	    	   
-	    	    cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
-            	cb1.addTemplate(p1, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
+	    	    cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
+            	cb.addTemplate(page, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
        
 	            BaseFont bf = BaseFont.createFont(); 
-	            cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
-	            cb1.beginText();
-	            cb1.setFontAndSize(bf, 14f);
-	            cb1.setTextMatrix(75f,k+30f-25*l-10+height1);      
-	            cb1.setLineWidth(0.5f);
-	            cb1.showText((s+1)+". ");
+	            cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
+	            cb.beginText();
+	            cb.setFontAndSize(bf, 14f);
+	            cb.setTextMatrix(75f,k+30f-25*l-10+height1);      
+	            cb.setLineWidth(0.5f);
+	            cb.showText((s+1)+". ");
 	            // The cast applies to height1 alone, so the offset is the truncated height times
 	            // 0.43; 200.7 gives 86.
-	            cb1.setTextMatrix(535f,(float) (k+30f-25*l-10+height1-((int)height1*0.43)));
-	            cb1.setFontAndSize(bf, 8f);
-	            cb1.showText(Integer.toString(chapterGen.getMarksFromPage((int) chapterGen.pro.get(s))));
-	            cb1.endText();
+	            cb.setTextMatrix(535f,(float) (k+30f-25*l-10+height1-((int)height1*0.43)));
+	            cb.setFontAndSize(bf, 8f);
+	            cb.showText(Integer.toString(chapterGen.getMarksFromPage((int) chapterGen.pro.get(s))));
+	            cb.endText();
 	            
 	            l=l+1;	
             }
@@ -210,25 +210,25 @@ public class ChapGenChemistryFinal extends Activity {
             
 	        document.newPage();
 	        
-	       	InputStream assetInputStream1 = assetmanager.open(backgroundPdfAsset);
-	    	PdfReader reader11 = new PdfReader(assetInputStream1);             
-	    	PdfImportedPage page111 = writer.getImportedPage(reader11, 2);
-	    	cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
-	        cb1.addTemplate(page111, 0f, 0f);	      
+	       	InputStream answersCoverStream = assetmanager.open(backgroundPdfAsset);
+	    	PdfReader answersCoverReader = new PdfReader(answersCoverStream);             
+	    	PdfImportedPage answersCoverPage = writer.getImportedPage(answersCoverReader, 2);
+	    	cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
+	        cb.addTemplate(answersCoverPage, 0f, 0f);	      
             document.newPage();
 	        
             // This loop reuses the page numbers from the first loop, so entry s of each section
             // has the same page number in both assets.
-            InputStream is1  = assetmanager.open(secondPdfAsset);
-            PdfReader pdfReader1 = new PdfReader(is1, "yutzxhh240".getBytes());     
+            InputStream answersStream  = assetmanager.open(answersPdfAsset);
+            PdfReader answersReader = new PdfReader(answersStream, "yutzxhh240".getBytes());     
 
             notifyProgress();
 			notifyProgress();
 			notifyProgress();
             for (int s = 0; s < chapterGen.pro.size(); s++)
             {                   
-	    	    PdfImportedPage p1 = writer.getImportedPage(pdfReader1, (int) chapterGen.pro.get(s)); 
-	    	    Rectangle pageSize1 = pdfReader1.getPageSize((int) chapterGen.pro.get(s));
+	    	    PdfImportedPage page = writer.getImportedPage(answersReader, (int) chapterGen.pro.get(s)); 
+	    	    Rectangle pageSize1 = answersReader.getPageSize((int) chapterGen.pro.get(s));
 	    	    float height1 = pageSize1.getTop() - pageSize1.getBottom();
 	    	    
 	    	    k = k-height1;
@@ -261,35 +261,35 @@ public class ChapGenChemistryFinal extends Activity {
 	    	    	}
 	    	    }
 	    	    
-	    	    cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
-                cb1.addTemplate(p1, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
+	    	    cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
+                cb.addTemplate(page, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
            
 	            BaseFont bf = BaseFont.createFont(); 
-	            cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
-	            cb1.beginText();
-	            cb1.setFontAndSize(bf, 14f);
-	            cb1.setTextMatrix(75f,k+30f-25*l-10+height1);      
-	            cb1.setLineWidth(0.5f);
-	            cb1.showText((s+1)+". ");
-	            cb1.setTextMatrix(535f,(float) (k+30f-25*l-10+height1-((int)height1*0.43)));
-	            cb1.setFontAndSize(bf, 8f);
-	            cb1.showText(Integer.toString(chapterGen.getMarksFromPage((int) chapterGen.pro.get(s))));
-	            cb1.endText();
+	            cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
+	            cb.beginText();
+	            cb.setFontAndSize(bf, 14f);
+	            cb.setTextMatrix(75f,k+30f-25*l-10+height1);      
+	            cb.setLineWidth(0.5f);
+	            cb.showText((s+1)+". ");
+	            cb.setTextMatrix(535f,(float) (k+30f-25*l-10+height1-((int)height1*0.43)));
+	            cb.setFontAndSize(bf, 8f);
+	            cb.showText(Integer.toString(chapterGen.getMarksFromPage((int) chapterGen.pro.get(s))));
+	            cb.endText();
 
                 l=l+1;     
             }            
             
             document.close();
-    	    writer.freeReader(pdfReader1);
+    	    writer.freeReader(answersReader);
     	    writer.close();
-    	    pdfReader1.close();   
-    	    pdfReader.close();
-    	    reader1.close();
-    	    reader11.close();
-    	    is.close();
-    	    mb.close();
-    	    assetInputStream1.close();
-    	    is1.close();
+    	    answersReader.close();   
+    	    questionsReader.close();
+    	    coverReader.close();
+    	    answersCoverReader.close();
+    	    questionsStream.close();
+    	    coverStream.close();
+    	    answersCoverStream.close();
+    	    answersStream.close();
     	    notifyProgress();
 			notifyProgress();
 			made = true;

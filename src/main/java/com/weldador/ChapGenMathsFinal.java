@@ -43,9 +43,9 @@ public class ChapGenMathsFinal extends Activity {
 	Button crossButton;
 	
 	String outputFileName = "MathsPaper Custom.pdf";	
-	private String firstPdfAsset  = "maiiw0skcc.pdf";   
+	private String questionsPdfAsset  = "maiiw0skcc.pdf";   
 	private String chapterListAsset = "CHANGEDNEW.brd";
-	private String secondPdfAsset = "m9ic883kkl.pdf";
+	private String answersPdfAsset = "m9ic883kkl.pdf";
 	private String backgroundPdfAsset      = "GENPDF.pdf"; 
 	
 	private ArrayList selectedChapters;	
@@ -76,8 +76,8 @@ public class ChapGenMathsFinal extends Activity {
 		{
 			// A failed read leaves pdfQuestionList null, and it is still handed to
 			// Chapter_Gen_Maths.
-			InputStream in_s = assetManager.open(chapterListAsset);	
-			ObjectInputStream ois = new ObjectInputStream(in_s);
+			InputStream listStream = assetManager.open(chapterListAsset);	
+			ObjectInputStream ois = new ObjectInputStream(listStream);
 			pdfQuestionList = (ArrayList) ois.readObject();	
 			ois.close();
 			
@@ -105,13 +105,13 @@ public class ChapGenMathsFinal extends Activity {
 			
 			AssetManager assetmanager = getAssets();
         	   
-    	    InputStream is  = assetmanager.open(firstPdfAsset);
+    	    InputStream questionsStream  = assetmanager.open(questionsPdfAsset);
     	    
     	    notifyProgress();
 			notifyProgress();
 			notifyProgress();
     	    
-    	    PdfReader pdfReader = new PdfReader(is, "lsiz83lb".getBytes());  	    
+    	    PdfReader questionsReader = new PdfReader(questionsStream, "lsiz83lb".getBytes());  	    
     	    
     	    Document document = new Document();
   
@@ -120,13 +120,13 @@ public class ChapGenMathsFinal extends Activity {
     	    PdfWriter writer = PdfWriter.getInstance(document, out);
     	    document.open();
     	   
-    	    PdfContentByte cb1 = writer.getDirectContent();	   
+    	    PdfContentByte cb = writer.getDirectContent();	   
     	    
- 	       	InputStream mb = assetmanager.open(backgroundPdfAsset);
- 	    	PdfReader reader1 = new PdfReader(mb);             
- 	    	PdfImportedPage page11 = writer.getImportedPage(reader1, 1);
- 	    	cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
- 	        cb1.addTemplate(page11, 0f, 0f);	      
+ 	       	InputStream coverStream = assetmanager.open(backgroundPdfAsset);
+ 	    	PdfReader coverReader = new PdfReader(coverStream);             
+ 	    	PdfImportedPage coverPage = writer.getImportedPage(coverReader, 1);
+ 	    	cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
+ 	        cb.addTemplate(coverPage, 0f, 0f);	      
             document.newPage();
             
             // k tracks the vertical position from 720 down, and l counts the items placed on this
@@ -139,8 +139,8 @@ public class ChapGenMathsFinal extends Activity {
 			notifyProgress();
             for (int s = 0; s < mathsGen.pro.size(); s++)
             {            	    	
-	    	    PdfImportedPage p1 = writer.getImportedPage(pdfReader, (int) mathsGen.pro.get(s));  
-	    	    Rectangle pageSize1 = pdfReader.getPageSize((int) mathsGen.pro.get(s));
+	    	    PdfImportedPage page = writer.getImportedPage(questionsReader, (int) mathsGen.pro.get(s));  
+	    	    Rectangle pageSize1 = questionsReader.getPageSize((int) mathsGen.pro.get(s));
 	    	    // height of the question page
 	    	    float height1 = pageSize1.getTop() - pageSize1.getBottom();
 	    	    
@@ -179,21 +179,21 @@ public class ChapGenMathsFinal extends Activity {
 	    	    }
 	    	    
 	    	   
-	    	    cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
-            	cb1.addTemplate(p1, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
+	    	    cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
+            	cb.addTemplate(page, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
        
 	            BaseFont bf = BaseFont.createFont(); 
-	            cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
-	            cb1.beginText();
-	            cb1.setFontAndSize(bf, 14f);
-	            cb1.setTextMatrix(75f,k+30f-25*l-10+height1);      
-	            cb1.setLineWidth(0.5f);
-	            cb1.showText((s+1)+". ");
+	            cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
+	            cb.beginText();
+	            cb.setFontAndSize(bf, 14f);
+	            cb.setTextMatrix(75f,k+30f-25*l-10+height1);      
+	            cb.setLineWidth(0.5f);
+	            cb.showText((s+1)+". ");
 	            // The int cast applies to height1 only; 300.9 gives 300 * 0.43 = 129.
-	            cb1.setTextMatrix(535f,(float) (k+30f-25*l-10+height1-((int)height1*0.43)));
-	            cb1.setFontAndSize(bf, 8f);
-	            cb1.showText(Integer.toString(mathsGen.getMarksFromPage((int) mathsGen.pro.get(s))));
-	            cb1.endText();
+	            cb.setTextMatrix(535f,(float) (k+30f-25*l-10+height1-((int)height1*0.43)));
+	            cb.setFontAndSize(bf, 8f);
+	            cb.showText(Integer.toString(mathsGen.getMarksFromPage((int) mathsGen.pro.get(s))));
+	            cb.endText();
 	            
 	            l=l+1;	
             }
@@ -206,25 +206,25 @@ public class ChapGenMathsFinal extends Activity {
             
 	        document.newPage();
 	        
-	       	InputStream assetInputStream1 = assetmanager.open(backgroundPdfAsset);
-	    	PdfReader reader11 = new PdfReader(assetInputStream1);             
-	    	PdfImportedPage page111 = writer.getImportedPage(reader11, 2);
-	    	cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
-	        cb1.addTemplate(page111, 0f, 0f);	      
+	       	InputStream answersCoverStream = assetmanager.open(backgroundPdfAsset);
+	    	PdfReader answersCoverReader = new PdfReader(answersCoverStream);             
+	    	PdfImportedPage answersCoverPage = writer.getImportedPage(answersCoverReader, 2);
+	    	cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
+	        cb.addTemplate(answersCoverPage, 0f, 0f);	      
             document.newPage();
 	        
             // Uses the same page numbers as the first loop, so entry s lines up between the two
             // sections.
-            InputStream is1  = assetmanager.open(secondPdfAsset);
-            PdfReader pdfReader1 = new PdfReader(is1, "9skbuu2a".getBytes());     
+            InputStream answersStream  = assetmanager.open(answersPdfAsset);
+            PdfReader answersReader = new PdfReader(answersStream, "9skbuu2a".getBytes());     
 
             notifyProgress();
 			notifyProgress();
 			notifyProgress();
             for (int s = 0; s < mathsGen.pro.size(); s++)
             {                   
-	    	    PdfImportedPage p1 = writer.getImportedPage(pdfReader1, (int) mathsGen.pro.get(s)); 
-	    	    Rectangle pageSize1 = pdfReader1.getPageSize((int) mathsGen.pro.get(s));
+	    	    PdfImportedPage page = writer.getImportedPage(answersReader, (int) mathsGen.pro.get(s)); 
+	    	    Rectangle pageSize1 = answersReader.getPageSize((int) mathsGen.pro.get(s));
 	    	    float height1 = pageSize1.getTop() - pageSize1.getBottom();
 	    	    
 	    	    k = k-height1;
@@ -258,35 +258,35 @@ public class ChapGenMathsFinal extends Activity {
 	    	    	}
 	    	    }
 	    	    
-	    	    cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
-                cb1.addTemplate(p1, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
+	    	    cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
+                cb.addTemplate(page, 1f, 0f, 0f, 1f, 100f, k + 30f - 25*l);  
            
 	            BaseFont bf = BaseFont.createFont(); 
-	            cb1.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
-	            cb1.beginText();
-	            cb1.setFontAndSize(bf, 14f);
-	            cb1.setTextMatrix(75f,k+30f-25*l-10+height1);      
-	            cb1.setLineWidth(0.5f);
-	            cb1.showText((s+1)+". ");
-	            cb1.setTextMatrix(535f,(float) (k+30f-25*l-10+height1-((int)height1*0.43)));
-	            cb1.setFontAndSize(bf, 8f);
-	            cb1.showText(Integer.toString(mathsGen.getMarksFromPage((int) mathsGen.pro.get(s))));
-	            cb1.endText();
+	            cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
+	            cb.beginText();
+	            cb.setFontAndSize(bf, 14f);
+	            cb.setTextMatrix(75f,k+30f-25*l-10+height1);      
+	            cb.setLineWidth(0.5f);
+	            cb.showText((s+1)+". ");
+	            cb.setTextMatrix(535f,(float) (k+30f-25*l-10+height1-((int)height1*0.43)));
+	            cb.setFontAndSize(bf, 8f);
+	            cb.showText(Integer.toString(mathsGen.getMarksFromPage((int) mathsGen.pro.get(s))));
+	            cb.endText();
 
                 l=l+1;     
             }            
             
             document.close();
-    	    writer.freeReader(pdfReader1);
+    	    writer.freeReader(answersReader);
     	    writer.close();
-    	    pdfReader1.close();   
-    	    pdfReader.close();
-    	    reader1.close();
-    	    reader11.close();
-    	    is.close();
-    	    mb.close();
-    	    assetInputStream1.close();
-    	    is1.close();
+    	    answersReader.close();   
+    	    questionsReader.close();
+    	    coverReader.close();
+    	    answersCoverReader.close();
+    	    questionsStream.close();
+    	    coverStream.close();
+    	    answersCoverStream.close();
+    	    answersStream.close();
     	    notifyProgress();
 			notifyProgress();
 			made = true;

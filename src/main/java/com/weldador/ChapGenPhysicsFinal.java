@@ -45,7 +45,7 @@ public class ChapGenPhysicsFinal extends Activity {
 	Button crossButton;
 	Boolean resumed;
 	String outputFileName = "PhysicsPaper Custom.pdf";
-	private String chapterAssetName = "mbnjo295.pdf";
+	private String questionsAssetName = "mbnjo295.pdf";
 	private String physicsBoardAssetName = "Physics.brd";
 	private String answersAssetName = "ajhxu3902.pdf";
 	private String generatedAssetName = "GENPDF.pdf";
@@ -75,16 +75,16 @@ public class ChapGenPhysicsFinal extends Activity {
 			e.printStackTrace();
 		}
 		
-		Chapter_Gen g = new Chapter_Gen(list, this.selectedChapters);
+		Chapter_Gen chapterGen = new Chapter_Gen(list, this.selectedChapters);
 		FileOutputStream fos = null;
 		boolean made = false;
 		try {
 			AssetManager assetManager = getAssets();
-			InputStream inputStream2 = assetManager.open(this.chapterAssetName);
+			InputStream questionsStream = assetManager.open(this.questionsAssetName);
             updateProgress();
             updateProgress();
             updateProgress();
-			PdfReader file = new PdfReader(inputStream2, "cja95920s".getBytes());
+			PdfReader questionsReader = new PdfReader(questionsStream, "cja95920s".getBytes());
 			Document document = new Document();
 			fos = new FileOutputStream(Environment.getExternalStorageDirectory() + "/" + outputFileName);
 			PdfWriter writer = PdfWriter.getInstance(document, fos);
@@ -92,10 +92,10 @@ public class ChapGenPhysicsFinal extends Activity {
 			PdfContentByte cb = writer.getDirectContent();
 			int pageNumber = 0;
 
-			InputStream inputStream3 = assetManager.open(this.generatedAssetName);
-			PdfImportedPage iPage = writer.getImportedPage(new PdfReader(inputStream3), ++pageNumber);
+			InputStream coverStream = assetManager.open(this.generatedAssetName);
+			PdfImportedPage coverPage = writer.getImportedPage(new PdfReader(coverStream), ++pageNumber);
 			cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
-			cb.addTemplate(iPage, 0, 0);
+			cb.addTemplate(coverPage, 0, 0);
 			document.newPage();
 			// Up to 720 units of height per page. Each placed page also sits 25 further down per
 			// item already on the page. For example, pages 200 high land at y 550, then 325, and
@@ -105,9 +105,9 @@ public class ChapGenPhysicsFinal extends Activity {
             updateProgress();
             updateProgress();
 
-			for (int i = 0; i < g.pro.size(); i++) {
-				PdfImportedPage importedPage = writer.getImportedPage(file, ((Integer) g.pro.get(i)).intValue());
-				Rectangle pageSize = file.getPageSize(((Integer) g.pro.get(i)).intValue());
+			for (int i = 0; i < chapterGen.pro.size(); i++) {
+				PdfImportedPage importedPage = writer.getImportedPage(questionsReader, ((Integer) chapterGen.pro.get(i)).intValue());
+				Rectangle pageSize = questionsReader.getPageSize(((Integer) chapterGen.pro.get(i)).intValue());
 
 				float height =  pageSize.getTop() - pageSize.getBottom();
 				totalHeight = totalHeight - height;
@@ -134,10 +134,10 @@ public class ChapGenPhysicsFinal extends Activity {
 				}
 				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 				cb.addTemplate(importedPage, 1, 0, 0, 1, 100, totalHeight + 30 - ((float) num * 25));
-				BaseFont letterGothic = BaseFont.createFont();
+				BaseFont helvetica = BaseFont.createFont();
 				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();
-				cb.setFontAndSize(letterGothic, 14);
+				cb.setFontAndSize(helvetica, 14);
 				cb.setTextMatrix(75, totalHeight + 30 - ((float) num * 25) - 10 + height);
 				cb.setLineWidth(0.5F);
 				// Question number "n. " at x 75 in size 14. The page's marks go at x 535 in size
@@ -146,8 +146,8 @@ public class ChapGenPhysicsFinal extends Activity {
 				// The marks line drops 0.43 of the page height below the number. A 200-high page
 				// puts it 86 lower.
 				cb.setTextMatrix(535, (float) (totalHeight + 30 - ((float) num * 25) - 10 + height - ((int) height) * 0.43));
-				cb.setFontAndSize(letterGothic, 8);
-				cb.showText(Integer.toString(g.getMarksFromPage(((Integer) g.pro.get(i)).intValue())));
+				cb.setFontAndSize(helvetica, 8);
+				cb.showText(Integer.toString(chapterGen.getMarksFromPage(((Integer) chapterGen.pro.get(i)).intValue())));
 				cb.endText();
 				num++;
 			}
@@ -155,24 +155,24 @@ public class ChapGenPhysicsFinal extends Activity {
 			document.newPage();
 
 			// The same generated page is stamped again, separating the questions from the answers.
-			InputStream inputStream4 = assetManager.open(this.generatedAssetName);
-			PdfImportedPage iPage2 = writer.getImportedPage(new PdfReader(inputStream4), ++pageNumber);
+			InputStream answersCoverStream = assetManager.open(this.generatedAssetName);
+			PdfImportedPage answersCoverPage = writer.getImportedPage(new PdfReader(answersCoverStream), ++pageNumber);
 			cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
-			cb.addTemplate(iPage2, 0, 0);
+			cb.addTemplate(answersCoverPage, 0, 0);
 			document.newPage();
 
-			InputStream inputStream5 = assetManager.open(this.answersAssetName);
-			PdfReader file2 = new PdfReader(inputStream5, "509xka8432".getBytes());
+			InputStream answersStream = assetManager.open(this.answersAssetName);
+			PdfReader answersReader = new PdfReader(answersStream, "509xka8432".getBytes());
             updateProgress();
             updateProgress();
             updateProgress();
 			float totalHeight2 = 720;
 			float num2 = 0;
 			// The answers repeat the question layout with their own counters, in the same order
-			// from g.pro, with progress every 12 pages.
-			for (int i2 = 0;  i2 < g.pro.size(); ++i2) {
-				PdfImportedPage importedPage = writer.getImportedPage(file2, ((Integer) g.pro.get(i2)).intValue());
-				Rectangle pageSize2 = file2.getPageSize(((Integer) g.pro.get(i2)).intValue());
+			// from chapterGen.pro, with progress every 12 pages.
+			for (int i2 = 0;  i2 < chapterGen.pro.size(); ++i2) {
+				PdfImportedPage importedPage = writer.getImportedPage(answersReader, ((Integer) chapterGen.pro.get(i2)).intValue());
+				Rectangle pageSize2 = answersReader.getPageSize(((Integer) chapterGen.pro.get(i2)).intValue());
 
 				float height2 =  pageSize2.getTop() - pageSize2.getBottom();
 				totalHeight2 =totalHeight2 - height2;
@@ -196,37 +196,37 @@ public class ChapGenPhysicsFinal extends Activity {
 				}
 				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
 				cb.addTemplate(importedPage, 1, 0, 0, 1, 100, totalHeight2 + 30 - ((float) num2 * 25));
-				BaseFont letterGothic = BaseFont.createFont();
+				BaseFont helvetica = BaseFont.createFont();
 				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();
-				cb.setFontAndSize(letterGothic, 14);
+				cb.setFontAndSize(helvetica, 14);
 				cb.setTextMatrix(75, totalHeight2 + 30 - ((float) num2 * 25) - 10 + height2);
 				cb.setLineWidth(0.5F);
 				cb.showText(new StringBuilder(String.valueOf(i2 + 1)).append(". ").toString());
 				cb.setTextMatrix(535, (float) (totalHeight2 + 30 - ((float) num2 * 25) - 10 + height2 - ((int) height2) * 0.43));
-				cb.setFontAndSize(letterGothic, 8);
-				cb.showText(Integer.toString(g.getMarksFromPage(((Integer) g.pro.get(i2)).intValue())));
+				cb.setFontAndSize(helvetica, 8);
+				cb.showText(Integer.toString(chapterGen.getMarksFromPage(((Integer) chapterGen.pro.get(i2)).intValue())));
 				cb.endText();
 				num2++;
 			}
 			document.close();
-			writer.freeReader(file2);
+			writer.freeReader(answersReader);
 			writer.close();
-			file2.close();
-			file.close();
-			inputStream2.close();
-			inputStream3.close();
-			inputStream4.close();
-			inputStream5.close();
+			answersReader.close();
+			questionsReader.close();
+			questionsStream.close();
+			coverStream.close();
+			answersCoverStream.close();
+			answersStream.close();
             updateProgress();
             updateProgress();
 			made = true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-		} catch (IOException e2) {
-			e2.printStackTrace();
-		} catch (DocumentException e3) {
-			e3.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (DocumentException e) {
+			e.printStackTrace();
 		}
 		// After a failure the half-written file is closed and the bar is not filled; the cross is
 		// re-enabled either way, so the user can try again.
