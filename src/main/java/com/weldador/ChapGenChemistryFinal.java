@@ -106,10 +106,8 @@ public class ChapGenChemistryFinal extends Activity {
 		
 		try
 		{			
-			
-			AssetManager assetmanager = getAssets();
         	   
-    	    InputStream questionsStream  = assetmanager.open(questionsPdfAsset);
+    	    InputStream questionsStream  = assetManager.open(questionsPdfAsset);
     	    
     	    notifyProgress();
 			notifyProgress();
@@ -126,7 +124,7 @@ public class ChapGenChemistryFinal extends Activity {
     	   
     	    PdfContentByte cb = writer.getDirectContent();	   
     	    
- 	       	InputStream coverStream = assetmanager.open(backgroundPdfAsset);
+ 	       	InputStream coverStream = assetManager.open(backgroundPdfAsset);
  	    	PdfReader coverReader = new PdfReader(coverStream);             
  	    	PdfImportedPage coverPage = writer.getImportedPage(coverReader, 1);
  	    	cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
@@ -210,7 +208,7 @@ public class ChapGenChemistryFinal extends Activity {
             
 	        document.newPage();
 	        
-	       	InputStream answersCoverStream = assetmanager.open(backgroundPdfAsset);
+	       	InputStream answersCoverStream = assetManager.open(backgroundPdfAsset);
 	    	PdfReader answersCoverReader = new PdfReader(answersCoverStream);             
 	    	PdfImportedPage answersCoverPage = writer.getImportedPage(answersCoverReader, 2);
 	    	cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
@@ -219,7 +217,7 @@ public class ChapGenChemistryFinal extends Activity {
 	        
             // This loop reuses the page numbers from the first loop, so entry s of each section
             // has the same page number in both assets.
-            InputStream answersStream  = assetmanager.open(answersPdfAsset);
+            InputStream answersStream  = assetManager.open(answersPdfAsset);
             PdfReader answersReader = new PdfReader(answersStream, "yutzxhh240".getBytes());     
 
             notifyProgress();

@@ -82,89 +82,76 @@ public class ChapGenMaths extends Activity {
        	chapter1Button.setTextColor(Color.parseColor("#000000"));
        	
        	// Each chapter button gets its own callback instance, bound to this activity.
-       	SwipeDismissTouchListener tempListener1 = new SwipeDismissTouchListener(chapter1Button,null,new MathsChapterRemover1(this));
-       	chapter1Button.setOnTouchListener(tempListener1);
+       	chapter1Button.setOnTouchListener(new SwipeDismissTouchListener(chapter1Button,null,new MathsChapterRemover1(this)));
 		chapter2Button = (Button) findViewById(R.id.chapter2);
 		chapter2Button.setTypeface(typeface);
 		chapter2Button.setTextSize(20);
 		chapter2Button.setTextColor(Color.parseColor("#000000"));
 		
-		SwipeDismissTouchListener tempListener2 = new SwipeDismissTouchListener(chapter2Button,null,new MathsChapterRemover2(this));
-       	chapter2Button.setOnTouchListener(tempListener2);
+		chapter2Button.setOnTouchListener(new SwipeDismissTouchListener(chapter2Button,null,new MathsChapterRemover2(this)));
 		chapter3Button = (Button) findViewById(R.id.chapter3);
 		chapter3Button.setTypeface(typeface);
 		chapter3Button.setTextSize(20);
 		chapter3Button.setTextColor(Color.parseColor("#000000"));
 		
-		SwipeDismissTouchListener tempListener3 = new SwipeDismissTouchListener(chapter3Button,null,new MathsChapterRemover3(this));
-       	chapter3Button.setOnTouchListener(tempListener3);
+		chapter3Button.setOnTouchListener(new SwipeDismissTouchListener(chapter3Button,null,new MathsChapterRemover3(this)));
 		chapter4Button = (Button) findViewById(R.id.chapter4);
 		chapter4Button.setTypeface(typeface);
 		chapter4Button.setTextSize(20);
 		chapter4Button.setTextColor(Color.parseColor("#000000"));
 		
-		SwipeDismissTouchListener tempListener4 = new SwipeDismissTouchListener(chapter4Button,null,new MathsChapterRemover4(this));
-       	chapter4Button.setOnTouchListener(tempListener4);
+		chapter4Button.setOnTouchListener(new SwipeDismissTouchListener(chapter4Button,null,new MathsChapterRemover4(this)));
 		chapter5Button = (Button) findViewById(R.id.chapter5);
 		chapter5Button.setTypeface(typeface);
 		chapter5Button.setTextSize(20);
 		chapter5Button.setTextColor(Color.parseColor("#000000"));
 		
-		SwipeDismissTouchListener tempListener5 = new SwipeDismissTouchListener(chapter5Button,null,new MathsChapterRemover5(this));
-       	chapter5Button.setOnTouchListener(tempListener5);
+		chapter5Button.setOnTouchListener(new SwipeDismissTouchListener(chapter5Button,null,new MathsChapterRemover5(this)));
 		chapter6Button = (Button) findViewById(R.id.chapter6);
 		chapter6Button.setTypeface(typeface);
 		chapter6Button.setTextSize(20);
 		chapter6Button.setTextColor(Color.parseColor("#000000"));
 		
-		SwipeDismissTouchListener tempListener6 = new SwipeDismissTouchListener(chapter6Button,null,new MathsChapterRemover6(this));
-       	chapter6Button.setOnTouchListener(tempListener6);
+		chapter6Button.setOnTouchListener(new SwipeDismissTouchListener(chapter6Button,null,new MathsChapterRemover6(this)));
 		chapter7Button = (Button) findViewById(R.id.chapter7);
 		chapter7Button.setTypeface(typeface);
 		chapter7Button.setTextSize(20);
 		chapter7Button.setTextColor(Color.parseColor("#000000"));
 		
-		SwipeDismissTouchListener tempListener7 = new SwipeDismissTouchListener(chapter7Button,null,new MathsChapterRemover7(this));
-       	chapter7Button.setOnTouchListener(tempListener7);
+		chapter7Button.setOnTouchListener(new SwipeDismissTouchListener(chapter7Button,null,new MathsChapterRemover7(this)));
 		chapter8Button = (Button) findViewById(R.id.chapter8);
 		chapter8Button.setTypeface(typeface);
 		chapter8Button.setTextSize(20);
 		chapter8Button.setTextColor(Color.parseColor("#000000"));
 		
-		SwipeDismissTouchListener tempListener8 = new SwipeDismissTouchListener(chapter8Button,null,new MathsChapterRemover8(this));
-       	chapter8Button.setOnTouchListener(tempListener8);
+		chapter8Button.setOnTouchListener(new SwipeDismissTouchListener(chapter8Button,null,new MathsChapterRemover8(this)));
 		chapter9Button = (Button) findViewById(R.id.chapter9);
 		chapter9Button.setTypeface(typeface);
 		chapter9Button.setTextSize(20);
 		chapter9Button.setTextColor(Color.parseColor("#000000"));
 		
-		SwipeDismissTouchListener tempListener9 = new SwipeDismissTouchListener(chapter9Button,null,new MathsChapterRemover9(this));
-       	chapter9Button.setOnTouchListener(tempListener9);
+		chapter9Button.setOnTouchListener(new SwipeDismissTouchListener(chapter9Button,null,new MathsChapterRemover9(this)));
 		chapter10Button = (Button) findViewById(R.id.chapter10);
 		chapter10Button.setTypeface(typeface);
 		chapter10Button.setTextSize(20);
 		chapter10Button.setTextColor(Color.parseColor("#000000"));
 		
-		SwipeDismissTouchListener tempListener10 = new SwipeDismissTouchListener(chapter10Button,null,new MathsChapterRemover10(this));
-       	chapter10Button.setOnTouchListener(tempListener10);
+		chapter10Button.setOnTouchListener(new SwipeDismissTouchListener(chapter10Button,null,new MathsChapterRemover10(this)));
 		chapter11Button = (Button) findViewById(R.id.chapter11);
 		chapter11Button.setTypeface(typeface);
 		chapter11Button.setTextSize(20);
 		chapter11Button.setTextColor(Color.parseColor("#000000"));
-		SwipeDismissTouchListener tempListener11 = new SwipeDismissTouchListener(chapter11Button,null,new MathsChapterRemover11(this));
-       	chapter11Button.setOnTouchListener(tempListener11);
+		chapter11Button.setOnTouchListener(new SwipeDismissTouchListener(chapter11Button,null,new MathsChapterRemover11(this)));
 		chapter12Button = (Button) findViewById(R.id.chapter12);
 		chapter12Button.setTypeface(typeface);
 		chapter12Button.setTextSize(20);
 		chapter12Button.setTextColor(Color.parseColor("#000000"));
-		SwipeDismissTouchListener tempListener12 = new SwipeDismissTouchListener(chapter12Button,null,new MathsChapterRemover12(this));
-       	chapter12Button.setOnTouchListener(tempListener12);
+		chapter12Button.setOnTouchListener(new SwipeDismissTouchListener(chapter12Button,null,new MathsChapterRemover12(this)));
 		chapter13Button = (Button) findViewById(R.id.chapter13);
 		chapter13Button.setTypeface(typeface);
 		chapter13Button.setTextSize(20);
 		chapter13Button.setTextColor(Color.parseColor("#000000"));
-		SwipeDismissTouchListener tempListener13 = new SwipeDismissTouchListener(chapter13Button,null,new MathsChapterRemover13(this));
-       	chapter13Button.setOnTouchListener(tempListener13);
+		chapter13Button.setOnTouchListener(new SwipeDismissTouchListener(chapter13Button,null,new MathsChapterRemover13(this)));
 		Button reset = (Button) findViewById(R.id.reset);
 		reset.setOnLongClickListener(new MathsResetLongClickListener(this));
 		reset.setOnClickListener(new MathsResetClickListener(this));

@@ -102,10 +102,8 @@ public class ChapGenMathsFinal extends Activity {
 		
 		try
 		{			
-			
-			AssetManager assetmanager = getAssets();
         	   
-    	    InputStream questionsStream  = assetmanager.open(questionsPdfAsset);
+    	    InputStream questionsStream  = assetManager.open(questionsPdfAsset);
     	    
     	    notifyProgress();
 			notifyProgress();
@@ -122,7 +120,7 @@ public class ChapGenMathsFinal extends Activity {
     	   
     	    PdfContentByte cb = writer.getDirectContent();	   
     	    
- 	       	InputStream coverStream = assetmanager.open(backgroundPdfAsset);
+ 	       	InputStream coverStream = assetManager.open(backgroundPdfAsset);
  	    	PdfReader coverReader = new PdfReader(coverStream);             
  	    	PdfImportedPage coverPage = writer.getImportedPage(coverReader, 1);
  	    	cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
@@ -206,7 +204,7 @@ public class ChapGenMathsFinal extends Activity {
             
 	        document.newPage();
 	        
-	       	InputStream answersCoverStream = assetmanager.open(backgroundPdfAsset);
+	       	InputStream answersCoverStream = assetManager.open(backgroundPdfAsset);
 	    	PdfReader answersCoverReader = new PdfReader(answersCoverStream);             
 	    	PdfImportedPage answersCoverPage = writer.getImportedPage(answersCoverReader, 2);
 	    	cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
@@ -215,7 +213,7 @@ public class ChapGenMathsFinal extends Activity {
 	        
             // Uses the same page numbers as the first loop, so entry s lines up between the two
             // sections.
-            InputStream answersStream  = assetmanager.open(answersPdfAsset);
+            InputStream answersStream  = assetManager.open(answersPdfAsset);
             PdfReader answersReader = new PdfReader(answersStream, "9skbuu2a".getBytes());     
 
             notifyProgress();

@@ -59,13 +59,11 @@ public class ChapGenPhysics extends Activity {
 		viewChapter.setTypeface(fontMyriad);
 
 		Button homeButton = (Button) findViewById(R.id.homeButtonPhysicsChaps);
-		ReturnToMainPhysicsListener homeButtonList = new ReturnToMainPhysicsListener(this);
-		homeButton.setOnClickListener(homeButtonList);
+		homeButton.setOnClickListener(new ReturnToMainPhysicsListener(this));
 
 		selectedChapters = new ArrayList();
 		Button chooseButton = (Button) findViewById(R.id.selectButton3);
-		PhysicsActionsClickListener actionsClickListener = new PhysicsActionsClickListener(this);
-		chooseButton.setOnClickListener(actionsClickListener);
+		chooseButton.setOnClickListener(new PhysicsActionsClickListener(this));
 		chooseButton.setOnLongClickListener(new PhysicsChangeSubjectLongClickListener(this));
 
 		// The list starts as chapters 1 to 10. onResume clears and refills it anyway, so this only

@@ -59,10 +59,10 @@ public class ChapGenPhysicsFinal extends Activity {
 
 		// The list stays null if the board asset fails to load, and Chapter_Gen still receives it.
 		ArrayList list = null;
-		AssetManager am = getAssets();
+		AssetManager assetManager = getAssets();
 		InputStream inputStream;
 		try {
-            inputStream = am.open(physicsBoardAssetName);  
+            inputStream = assetManager.open(physicsBoardAssetName);  
             ObjectInputStream ois = new ObjectInputStream(inputStream);
             list = (ArrayList) ois.readObject();
             ois.close();
@@ -79,7 +79,6 @@ public class ChapGenPhysicsFinal extends Activity {
 		FileOutputStream fos = null;
 		boolean made = false;
 		try {
-			AssetManager assetManager = getAssets();
 			InputStream questionsStream = assetManager.open(this.questionsAssetName);
             updateProgress();
             updateProgress();
@@ -116,7 +115,7 @@ public class ChapGenPhysicsFinal extends Activity {
                     updateProgress();
                     updateProgress();
 				}
-				if (totalHeight < (((float) num * 25) + height + 50)) {
+				if (totalHeight < ((num * 25) + height + 50)) {
 					// A page taller than 720 gets a page of its own, height + 50 tall, and is
 					// drawn at y 40.
 					if (height > 720) {
@@ -133,19 +132,19 @@ public class ChapGenPhysicsFinal extends Activity {
 					}
 				}
 				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
-				cb.addTemplate(importedPage, 1, 0, 0, 1, 100, totalHeight + 30 - ((float) num * 25));
+				cb.addTemplate(importedPage, 1, 0, 0, 1, 100, totalHeight + 30 - (num * 25));
 				BaseFont helvetica = BaseFont.createFont();
 				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();
 				cb.setFontAndSize(helvetica, 14);
-				cb.setTextMatrix(75, totalHeight + 30 - ((float) num * 25) - 10 + height);
+				cb.setTextMatrix(75, totalHeight + 30 - (num * 25) - 10 + height);
 				cb.setLineWidth(0.5F);
 				// Question number "n. " at x 75 in size 14. The page's marks go at x 535 in size
 				// 8.
-				cb.showText(new StringBuilder(String.valueOf(i + 1)).append(". ").toString());
+				cb.showText((i + 1) + ". ");
 				// The marks line drops 0.43 of the page height below the number. A 200-high page
 				// puts it 86 lower.
-				cb.setTextMatrix(535, (float) (totalHeight + 30 - ((float) num * 25) - 10 + height - ((int) height) * 0.43));
+				cb.setTextMatrix(535, (float) (totalHeight + 30 - (num * 25) - 10 + height - ((int) height) * 0.43));
 				cb.setFontAndSize(helvetica, 8);
 				cb.showText(Integer.toString(chapterGen.getMarksFromPage(((Integer) chapterGen.pro.get(i)).intValue())));
 				cb.endText();
@@ -181,7 +180,7 @@ public class ChapGenPhysicsFinal extends Activity {
                     updateProgress();
                     updateProgress();
 				}
-				if (totalHeight2 < (((float) num2 * 25) + height2 + 50))  {
+				if (totalHeight2 < ((num2 * 25) + height2 + 50))  {
 					if (height2 > 720) {
 						document.setPageSize(new Rectangle(PageSize.A4.getWidth(), height2 + 50));
 						document.newPage();
@@ -195,15 +194,15 @@ public class ChapGenPhysicsFinal extends Activity {
 					}
 				}
 				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
-				cb.addTemplate(importedPage, 1, 0, 0, 1, 100, totalHeight2 + 30 - ((float) num2 * 25));
+				cb.addTemplate(importedPage, 1, 0, 0, 1, 100, totalHeight2 + 30 - (num2 * 25));
 				BaseFont helvetica = BaseFont.createFont();
 				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();
 				cb.setFontAndSize(helvetica, 14);
-				cb.setTextMatrix(75, totalHeight2 + 30 - ((float) num2 * 25) - 10 + height2);
+				cb.setTextMatrix(75, totalHeight2 + 30 - (num2 * 25) - 10 + height2);
 				cb.setLineWidth(0.5F);
-				cb.showText(new StringBuilder(String.valueOf(i2 + 1)).append(". ").toString());
-				cb.setTextMatrix(535, (float) (totalHeight2 + 30 - ((float) num2 * 25) - 10 + height2 - ((int) height2) * 0.43));
+				cb.showText((i2 + 1) + ". ");
+				cb.setTextMatrix(535, (float) (totalHeight2 + 30 - (num2 * 25) - 10 + height2 - ((int) height2) * 0.43));
 				cb.setFontAndSize(helvetica, 8);
 				cb.showText(Integer.toString(chapterGen.getMarksFromPage(((Integer) chapterGen.pro.get(i2)).intValue())));
 				cb.endText();

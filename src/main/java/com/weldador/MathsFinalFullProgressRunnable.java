@@ -1,6 +1,5 @@
 package com.weldador;
 
-import android.widget.ProgressBar;
 
 /**
  * Sets the static progress bar of ChapGenMathsFinal to 100.
@@ -14,7 +13,6 @@ final class MathsFinalFullProgressRunnable implements Runnable
 	
 	public final void run()
 		{
-		ProgressBar pb=ChapGenMathsFinal.progressBar;
-		pb.setProgress(100);
+		ChapGenMathsFinal.progressBar.setProgress(100);
 		}
 	}

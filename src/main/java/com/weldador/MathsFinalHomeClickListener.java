@@ -16,9 +16,7 @@ final class MathsFinalHomeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Intent intent;
-
-        intent = new Intent(activity.getBaseContext(), MainActivity.class);
+        Intent intent = new Intent(activity.getBaseContext(), MainActivity.class);
 
         activity.startActivity(intent);
 

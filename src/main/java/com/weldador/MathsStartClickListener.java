@@ -23,7 +23,6 @@ final class MathsStartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Intent intent;
 
         if (maths.selectedChapters.size() > 12) {
 
@@ -43,7 +42,7 @@ final class MathsStartClickListener implements View.OnClickListener {
 
         } else {
 
-            intent = new Intent(maths.getBaseContext(), ChapGenMathsFinal.class);
+            Intent intent = new Intent(maths.getBaseContext(), ChapGenMathsFinal.class);
 
             // The receiving screen must read the chapter numbers under this same SelectChapters
             // key.

@@ -24,7 +24,6 @@ final class PhysicsStartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Intent intent;
 
         if (physics.selectedChapters.size() > 9) {
 
@@ -44,7 +43,7 @@ final class PhysicsStartClickListener implements View.OnClickListener {
 
         } else {
 
-            intent = new Intent(physics.getBaseContext(), ChapGenPhysicsFinal.class);
+            Intent intent = new Intent(physics.getBaseContext(), ChapGenPhysicsFinal.class);
 
             // The receiving screen must read the chapter numbers under this same SelectChapters
             // key.
