@@ -23,13 +23,13 @@ final class ActionsLayoutPositioner implements Runnable {
     @Override
     public void run() {
 
-        Rect rectgle = new Rect();
+        Rect visibleFrame = new Rect();
         Window window = activity.getWindow();
-        window.getDecorView().getWindowVisibleDisplayFrame(rectgle);
+        window.getDecorView().getWindowVisibleDisplayFrame(visibleFrame);
 
         // The visible frame's top is used as the status bar height and subtracted from the anchor
         // top.
-        int StatusBarHeight = rectgle.top;
+        int statusBarHeight = visibleFrame.top;
 
         int popupHeight = layout.getHeight();
         int popupWidth = layout.getWidth();
@@ -42,7 +42,7 @@ final class ActionsLayoutPositioner implements Runnable {
         int posX = left - popupWidth;
         // With top 300, status bar 50 and popup 200, posY is 250 and the popup lands at 50, above
         // the anchor.
-        int posY = top - StatusBarHeight;
+        int posY = top - statusBarHeight;
 
         // Show the popup above the anchor, or below it when there is no room above
         if (posY - popupHeight < 0) {

@@ -6,13 +6,13 @@ import android.widget.Button;
 import android.widget.Toast;
 
 final class MathsStartClickListener implements View.OnClickListener {
-    private final Button button;
+    private final Button resetButton;
     private ChapGenMaths maths;
 
-    MathsStartClickListener(ChapGenMaths maths, Button button) {
+    MathsStartClickListener(ChapGenMaths maths, Button resetButton) {
 
         this.maths = maths;
-        this.button = button;
+        this.resetButton = resetButton;
 
     }
 
@@ -38,7 +38,7 @@ final class MathsStartClickListener implements View.OnClickListener {
 
             // Runs the given button's click listener, which the message promises will reset the
             // chapter list.
-            button.performClick();
+            resetButton.performClick();
 
         } else {
 

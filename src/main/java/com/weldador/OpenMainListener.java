@@ -10,8 +10,8 @@ import android.view.View.OnClickListener;
 final class OpenMainListener implements OnClickListener {
 	private ChapGenChemistry activity;
 
-	OpenMainListener(ChapGenChemistry mainroot) {
-		activity = mainroot;
+	OpenMainListener(ChapGenChemistry chapgenchemistry) {
+		activity = chapgenchemistry;
 	}
 
 	@Override

@@ -7,13 +7,13 @@ import android.widget.Toast;
 
 final class PhysicsStartClickListener implements View.OnClickListener {
 
-    private final Button button;
+    private final Button resetButton;
     private ChapGenPhysics physics;
 
-    PhysicsStartClickListener(ChapGenPhysics physics, Button button) {
+    PhysicsStartClickListener(ChapGenPhysics physics, Button resetButton) {
 
         this.physics = physics;
-        this.button = button;
+        this.resetButton = resetButton;
 
     }
 
@@ -39,7 +39,7 @@ final class PhysicsStartClickListener implements View.OnClickListener {
 
             // Runs the given button's click listener, which the message promises will reset the
             // chapter list.
-            button.performClick();
+            resetButton.performClick();
 
         } else {
 

@@ -6,7 +6,7 @@ package com.weldador;
 final class SetProgressFullRunnable implements Runnable {
 
 
-    SetProgressFullRunnable(ChapGenPhysicsFinal cgpf) {
+    SetProgressFullRunnable(ChapGenPhysicsFinal activity) {
 
     }
 
