@@ -60,13 +60,11 @@ public class ChapGenPhysics extends Activity {
 		viewChapter.setTypeface(fontMyriad);
 
 		Button homeButton = (Button) findViewById(R.id.homeButtonPhysicsChaps);
-		ReturnToMainPhysicsListener homeButtonList = new ReturnToMainPhysicsListener(this);
-		homeButton.setOnClickListener(homeButtonList);
+		homeButton.setOnClickListener(new ReturnToMainPhysicsListener(this));
 
 		selectedChapters = new ArrayList();
 		Button chooseButton = (Button) findViewById(R.id.selectButton3);
-		PhysicsActionsClickListener actionsClickListener = new PhysicsActionsClickListener(this);
-		chooseButton.setOnClickListener(actionsClickListener);
+		chooseButton.setOnClickListener(new PhysicsActionsClickListener(this));
 		chooseButton.setOnLongClickListener(new PhysicsChangeSubjectLongClickListener(this));
 
 		// The list starts as chapters 1 to 10. onResume clears and refills it anyway, so this only
@@ -111,7 +109,7 @@ public class ChapGenPhysics extends Activity {
 		chapter6Button.setTypeface(fontMyriad);
 		chapter6Button.setTextSize(20);
 		chapter6Button.setTextColor(Color.parseColor("#000000"));
-		chapter6Button.setOnTouchListener(new SwipeDismissTouchListener(chapter6Button, null, new RemoveViewCallbackPhysics(this)));
+		chapter6Button.setOnTouchListener(new SwipeDismissTouchListener(chapter6Button, null, new PhysicsChapterRemover6(this)));
 
 		this.chapter7Button = (Button) findViewById(R.id.chapter7);
 		this.chapter7Button.setTypeface(fontMyriad);

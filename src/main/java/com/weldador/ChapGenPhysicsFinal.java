@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
+import com.lowagie.text.Font;
 import com.lowagie.text.FontFactory;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Rectangle;
@@ -39,12 +40,12 @@ public class ChapGenPhysicsFinal extends Activity {
 	 * bar.
 	 */
 	static ProgressBar progressBar;
-	Button firstButton;
-	Button secondButton;
+	Button homeButton;
+	Button closeButton;
 	Button crossButton;
 	Boolean resumed;
 	String outputFileName = "PhysicsPaper Custom.pdf";
-	private String chapterAssetName = "mbnjo295.pdf";
+	private String questionsAssetName = "mbnjo295.pdf";
 	private String physicsBoardAssetName = "Physics.brd";
 	private String answersAssetName = "ajhxu3902.pdf";
 	private String generatedAssetName = "GENPDF.pdf";
@@ -58,10 +59,10 @@ public class ChapGenPhysicsFinal extends Activity {
 
 		// The list stays null if the board asset fails to load, and Chapter_Gen still receives it.
 		ArrayList list = null;
-		AssetManager am = getAssets();
+		AssetManager assetManager = getAssets();
 		InputStream inputStream;
 		try {
-            inputStream = am.open(physicsBoardAssetName);  
+            inputStream = assetManager.open(physicsBoardAssetName);  
             ObjectInputStream ois = new ObjectInputStream(inputStream);
             list = (ArrayList) ois.readObject();
             ois.close();
@@ -74,16 +75,15 @@ public class ChapGenPhysicsFinal extends Activity {
 			e.printStackTrace();
 		}
 		
-		Chapter_Gen g = new Chapter_Gen(list, this.selectedChapters);
+		Chapter_Gen chapterGen = new Chapter_Gen(list, this.selectedChapters);
 		FileOutputStream fos = null;
 		boolean made = false;
 		try {
-			AssetManager assetManager = getAssets();
-			InputStream inputStream2 = assetManager.open(this.chapterAssetName);
+			InputStream questionsStream = assetManager.open(this.questionsAssetName);
             updateProgress();
             updateProgress();
             updateProgress();
-			PdfReader file = new PdfReader(inputStream2, "cja95920s".getBytes());
+			PdfReader questionsReader = new PdfReader(questionsStream, "cja95920s".getBytes());
 			Document document = new Document();
 			fos = new FileOutputStream(Environment.getExternalStorageDirectory() + "/" + outputFileName);
 			PdfWriter writer = PdfWriter.getInstance(document, fos);
@@ -91,10 +91,10 @@ public class ChapGenPhysicsFinal extends Activity {
 			PdfContentByte cb = writer.getDirectContent();
 			int pageNumber = 0;
 
-			InputStream inputStream3 = assetManager.open(this.generatedAssetName);
-			PdfImportedPage iPage = writer.getImportedPage(new PdfReader(inputStream3), ++pageNumber);
-			cb.setTextRenderingMode(0);
-			cb.addTemplate(iPage, 0, 0);
+			InputStream coverStream = assetManager.open(this.generatedAssetName);
+			PdfImportedPage coverPage = writer.getImportedPage(new PdfReader(coverStream), ++pageNumber);
+			cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
+			cb.addTemplate(coverPage, 0, 0);
 			document.newPage();
 			// Up to 720 units of height per page. Each placed page also sits 25 further down per
 			// item already on the page. For example, pages 200 high land at y 550, then 325, and
@@ -104,9 +104,9 @@ public class ChapGenPhysicsFinal extends Activity {
             updateProgress();
             updateProgress();
 
-			for (int i = 0; i < g.pro.size(); i++) {
-				PdfImportedPage importedPage = writer.getImportedPage(file, ((Integer) g.pro.get(i)).intValue());
-				Rectangle pageSize = file.getPageSize(((Integer) g.pro.get(i)).intValue());
+			for (int i = 0; i < chapterGen.pro.size(); i++) {
+				PdfImportedPage importedPage = writer.getImportedPage(questionsReader, ((Integer) chapterGen.pro.get(i)).intValue());
+				Rectangle pageSize = questionsReader.getPageSize(((Integer) chapterGen.pro.get(i)).intValue());
 
 				float height =  pageSize.getTop() - pageSize.getBottom();
 				totalHeight = totalHeight - height;
@@ -115,7 +115,7 @@ public class ChapGenPhysicsFinal extends Activity {
                     updateProgress();
                     updateProgress();
 				}
-				if (totalHeight < (((float) num * 25) + height + 50)) {
+				if (totalHeight < ((num * 25) + height + 50)) {
 					// A page taller than 720 gets a page of its own, height + 50 tall, and is
 					// drawn at y 40.
 					if (height > 720) {
@@ -131,47 +131,47 @@ public class ChapGenPhysicsFinal extends Activity {
 						num = 0;
 					}
 				}
-				cb.setTextRenderingMode(0);
-				cb.addTemplate(importedPage, 1, 0, 0, 1, 100, totalHeight + 30 - ((float) num * 25));
-				BaseFont letterGothic = BaseFont.createFont();
-				cb.setTextRenderingMode(2);
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
+				cb.addTemplate(importedPage, 1, 0, 0, 1, 100, totalHeight + 30 - (num * 25));
+				BaseFont helvetica = BaseFont.createFont();
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();
-				cb.setFontAndSize(letterGothic, 14);
-				cb.setTextMatrix(75, totalHeight + 30 - ((float) num * 25) - 10 + height);
+				cb.setFontAndSize(helvetica, 14);
+				cb.setTextMatrix(75, totalHeight + 30 - (num * 25) - 10 + height);
 				cb.setLineWidth(0.5F);
 				// Question number "n. " at x 75 in size 14. The page's marks go at x 535 in size
 				// 8.
-				cb.showText(new StringBuilder(String.valueOf(i + 1)).append(". ").toString());
+				cb.showText((i + 1) + ". ");
 				// The marks line drops 0.43 of the page height below the number. A 200-high page
 				// puts it 86 lower.
-				cb.setTextMatrix(535, (float) (totalHeight + 30 - ((float) num * 25) - 10 + height - ((int) height) * 0.43));
-				cb.setFontAndSize(letterGothic, 8);
-				cb.showText(Integer.toString(g.getMarksFromPage(((Integer) g.pro.get(i)).intValue())));
+				cb.setTextMatrix(535, (float) (totalHeight + 30 - (num * 25) - 10 + height - ((int) height) * 0.43));
+				cb.setFontAndSize(helvetica, 8);
+				cb.showText(Integer.toString(chapterGen.getMarksFromPage(((Integer) chapterGen.pro.get(i)).intValue())));
 				cb.endText();
 				num++;
 			}
-			FontFactory.getFont("Times-Roman", 30, 1);
+			FontFactory.getFont(FontFactory.TIMES_ROMAN, 30, Font.BOLD);
 			document.newPage();
 
 			// The same generated page is stamped again, separating the questions from the answers.
-			InputStream inputStream4 = assetManager.open(this.generatedAssetName);
-			PdfImportedPage iPage2 = writer.getImportedPage(new PdfReader(inputStream4), ++pageNumber);
-			cb.setTextRenderingMode(0);
-			cb.addTemplate(iPage2, 0, 0);
+			InputStream answersCoverStream = assetManager.open(this.generatedAssetName);
+			PdfImportedPage answersCoverPage = writer.getImportedPage(new PdfReader(answersCoverStream), ++pageNumber);
+			cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
+			cb.addTemplate(answersCoverPage, 0, 0);
 			document.newPage();
 
-			InputStream inputStream5 = assetManager.open(this.answersAssetName);
-			PdfReader file2 = new PdfReader(inputStream5, "509xka8432".getBytes());
+			InputStream answersStream = assetManager.open(this.answersAssetName);
+			PdfReader answersReader = new PdfReader(answersStream, "509xka8432".getBytes());
             updateProgress();
             updateProgress();
             updateProgress();
 			float totalHeight2 = 720;
 			float num2 = 0;
 			// The answers repeat the question layout with their own counters, in the same order
-			// from g.pro, with progress every 12 pages.
-			for (int i2 = 0;  i2 < g.pro.size(); ++i2) {
-				PdfImportedPage importedPage = writer.getImportedPage(file2, ((Integer) g.pro.get(i2)).intValue());
-				Rectangle pageSize2 = file2.getPageSize(((Integer) g.pro.get(i2)).intValue());
+			// from chapterGen.pro, with progress every 12 pages.
+			for (int i2 = 0;  i2 < chapterGen.pro.size(); ++i2) {
+				PdfImportedPage importedPage = writer.getImportedPage(answersReader, ((Integer) chapterGen.pro.get(i2)).intValue());
+				Rectangle pageSize2 = answersReader.getPageSize(((Integer) chapterGen.pro.get(i2)).intValue());
 
 				float height2 =  pageSize2.getTop() - pageSize2.getBottom();
 				totalHeight2 =totalHeight2 - height2;
@@ -180,7 +180,7 @@ public class ChapGenPhysicsFinal extends Activity {
                     updateProgress();
                     updateProgress();
 				}
-				if (totalHeight2 < (((float) num2 * 25) + height2 + 50))  {
+				if (totalHeight2 < ((num2 * 25) + height2 + 50))  {
 					if (height2 > 720) {
 						document.setPageSize(new Rectangle(PageSize.A4.getWidth(), height2 + 50));
 						document.newPage();
@@ -193,39 +193,39 @@ public class ChapGenPhysicsFinal extends Activity {
 						num2 = 0;
 					}
 				}
-				cb.setTextRenderingMode(0);
-				cb.addTemplate(importedPage, 1, 0, 0, 1, 100, totalHeight2 + 30 - ((float) num2 * 25));
-				BaseFont letterGothic = BaseFont.createFont();
-				cb.setTextRenderingMode(2);
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL);
+				cb.addTemplate(importedPage, 1, 0, 0, 1, 100, totalHeight2 + 30 - (num2 * 25));
+				BaseFont helvetica = BaseFont.createFont();
+				cb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
 				cb.beginText();
-				cb.setFontAndSize(letterGothic, 14);
-				cb.setTextMatrix(75, totalHeight2 + 30 - ((float) num2 * 25) - 10 + height2);
+				cb.setFontAndSize(helvetica, 14);
+				cb.setTextMatrix(75, totalHeight2 + 30 - (num2 * 25) - 10 + height2);
 				cb.setLineWidth(0.5F);
-				cb.showText(new StringBuilder(String.valueOf(i2 + 1)).append(". ").toString());
-				cb.setTextMatrix(535, (float) (totalHeight2 + 30 - ((float) num2 * 25) - 10 + height2 - ((int) height2) * 0.43));
-				cb.setFontAndSize(letterGothic, 8);
-				cb.showText(Integer.toString(g.getMarksFromPage(((Integer) g.pro.get(i2)).intValue())));
+				cb.showText((i2 + 1) + ". ");
+				cb.setTextMatrix(535, (float) (totalHeight2 + 30 - (num2 * 25) - 10 + height2 - ((int) height2) * 0.43));
+				cb.setFontAndSize(helvetica, 8);
+				cb.showText(Integer.toString(chapterGen.getMarksFromPage(((Integer) chapterGen.pro.get(i2)).intValue())));
 				cb.endText();
 				num2++;
 			}
 			document.close();
-			writer.freeReader(file2);
+			writer.freeReader(answersReader);
 			writer.close();
-			file2.close();
-			file.close();
-			inputStream2.close();
-			inputStream3.close();
-			inputStream4.close();
-			inputStream5.close();
+			answersReader.close();
+			questionsReader.close();
+			questionsStream.close();
+			coverStream.close();
+			answersCoverStream.close();
+			answersStream.close();
             updateProgress();
             updateProgress();
 			made = true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-		} catch (IOException e2) {
-			e2.printStackTrace();
-		} catch (DocumentException e3) {
-			e3.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (DocumentException e) {
+			e.printStackTrace();
 		}
 		// After a failure the half-written file is closed and the bar is not filled; the cross is
 		// re-enabled either way, so the user can try again.
@@ -258,10 +258,10 @@ public class ChapGenPhysicsFinal extends Activity {
 		// throws.
 		selectedChapters = getIntent().getExtras().getIntegerArrayList("SelectChapters");
 		progressBar = (ProgressBar) findViewById(R.id.progressBarPhysics);
-		firstButton = (Button) findViewById(R.id.homeButtonPhysicsfinal);
-		firstButton.setOnClickListener(new PhysicsFinalHomeClickListener(this));
-		secondButton = (Button) findViewById(R.id.closeButtonPhysics);
-		secondButton.setOnClickListener(new PhysicsFinalCloseClickListener(this));
+		homeButton = (Button) findViewById(R.id.homeButtonPhysicsfinal);
+		homeButton.setOnClickListener(new PhysicsFinalHomeClickListener(this));
+		closeButton = (Button) findViewById(R.id.closeButtonPhysics);
+		closeButton.setOnClickListener(new PhysicsFinalCloseClickListener(this));
 		crossButton = (Button) findViewById(R.id.crossButtonPhysics);
 		crossButton.setOnClickListener(new PhysicsFinalGenerateClickListener(this));
 	}

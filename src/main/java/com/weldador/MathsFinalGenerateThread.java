@@ -15,16 +15,16 @@ final class MathsFinalGenerateThread extends Thread {
 
         // generatePdf runs on this worker thread, while every view change is posted to the UI
         // thread.
-        ChapGenMathsFinal.progressBar.post(new MathsFinalProgressShowTask(this));
+        ChapGenMathsFinal.progressBar.post(new MathsFinalHideButtonsTask(this));
 
         if (clickListener.activity.generatePdf()) {
 
-            ChapGenMathsFinal.progressBar.post(new MathsFinalProgressHideTask(this));
+            ChapGenMathsFinal.progressBar.post(new MathsFinalShowButtonsTask(this));
 
             clickListener.activity.runOnUiThread(new MathsFinalResultDialogTask(this));
         } else {
             ChapGenMathsFinal.progressBar.post(new PaperNotMadeRunnable(clickListener.activity, ChapGenMathsFinal.progressBar,
-                    clickListener.activity.firstOptionButton, clickListener.activity.secondOptionButton));
+                    clickListener.activity.homeButton, clickListener.activity.closeButton));
         }
     }
 }

@@ -6,13 +6,13 @@ import android.widget.Button;
 import android.widget.Toast;
 
 final class MathsStartClickListener implements View.OnClickListener {
-    private final Button button;
+    private final Button resetButton;
     private ChapGenMaths maths;
 
-    MathsStartClickListener(ChapGenMaths maths, Button button) {
+    MathsStartClickListener(ChapGenMaths maths, Button resetButton) {
 
         this.maths = maths;
-        this.button = button;
+        this.resetButton = resetButton;
 
     }
 
@@ -23,7 +23,6 @@ final class MathsStartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Intent intent;
 
         if (maths.selectedChapters.size() > 12) {
 
@@ -39,11 +38,11 @@ final class MathsStartClickListener implements View.OnClickListener {
 
             // Runs the given button's click listener, which the message promises will reset the
             // chapter list.
-            button.performClick();
+            resetButton.performClick();
 
         } else {
 
-            intent = new Intent(maths.getBaseContext(), ChapGenMathsFinal.class);
+            Intent intent = new Intent(maths.getBaseContext(), ChapGenMathsFinal.class);
 
             // The receiving screen must read the chapter numbers under this same SelectChapters
             // key.

@@ -7,13 +7,13 @@ import android.widget.Toast;
 
 final class PhysicsStartClickListener implements View.OnClickListener {
 
-    private final Button button;
+    private final Button resetButton;
     private ChapGenPhysics physics;
 
-    PhysicsStartClickListener(ChapGenPhysics physics, Button button) {
+    PhysicsStartClickListener(ChapGenPhysics physics, Button resetButton) {
 
         this.physics = physics;
-        this.button = button;
+        this.resetButton = resetButton;
 
     }
 
@@ -24,7 +24,6 @@ final class PhysicsStartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Intent intent;
 
         if (physics.selectedChapters.size() > 9) {
 
@@ -40,11 +39,11 @@ final class PhysicsStartClickListener implements View.OnClickListener {
 
             // Runs the given button's click listener, which the message promises will reset the
             // chapter list.
-            button.performClick();
+            resetButton.performClick();
 
         } else {
 
-            intent = new Intent(physics.getBaseContext(), ChapGenPhysicsFinal.class);
+            Intent intent = new Intent(physics.getBaseContext(), ChapGenPhysicsFinal.class);
 
             // The receiving screen must read the chapter numbers under this same SelectChapters
             // key.

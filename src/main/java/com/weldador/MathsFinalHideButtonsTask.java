@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Hides both option buttons and zeroes the bar before generation starts.
  */
-final class MathsFinalProgressShowTask implements Runnable {
+final class MathsFinalHideButtonsTask implements Runnable {
 
     private MathsFinalGenerateThread thread;
 
-    MathsFinalProgressShowTask(MathsFinalGenerateThread thread) {
+    MathsFinalHideButtonsTask(MathsFinalGenerateThread thread) {
 
         this.thread = thread;
 
@@ -18,8 +18,8 @@ final class MathsFinalProgressShowTask implements Runnable {
     @Override
     public void run() {
 
-        thread.clickListener.activity.firstOptionButton.setVisibility(View.INVISIBLE);
-        thread.clickListener.activity.secondOptionButton.setVisibility(View.INVISIBLE);
+        thread.clickListener.activity.homeButton.setVisibility(View.INVISIBLE);
+        thread.clickListener.activity.closeButton.setVisibility(View.INVISIBLE);
 
         ChapGenMathsFinal.progressBar.setProgress(0);
     }

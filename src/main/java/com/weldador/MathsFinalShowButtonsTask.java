@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Shows both option buttons again and fills the bar to 100 once generatePdf has made the paper.
  */
-final class MathsFinalProgressHideTask implements Runnable {
+final class MathsFinalShowButtonsTask implements Runnable {
 
     private MathsFinalGenerateThread thread;
 
 
-    MathsFinalProgressHideTask(MathsFinalGenerateThread thread) {
+    MathsFinalShowButtonsTask(MathsFinalGenerateThread thread) {
 
         this.thread = thread;
 
@@ -19,8 +19,8 @@ final class MathsFinalProgressHideTask implements Runnable {
     @Override
     public void run() {
 
-        thread.clickListener.activity.firstOptionButton.setVisibility(View.VISIBLE);
-        thread.clickListener.activity.secondOptionButton.setVisibility(View.VISIBLE);
+        thread.clickListener.activity.homeButton.setVisibility(View.VISIBLE);
+        thread.clickListener.activity.closeButton.setVisibility(View.VISIBLE);
         ChapGenMathsFinal.progressBar.setProgress(100);
     }
 }
