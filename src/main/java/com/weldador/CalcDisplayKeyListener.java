@@ -27,16 +27,16 @@ final class CalcDisplayKeyListener implements View.OnClickListener {
 
 	/**
 	 * @description This method defines what happens when a CalcDisplayKeyListener is clicked.
-	 * It sends the key's text to CalculatorActivity.b(String key)
+	 * It sends the key's text to CalculatorActivity.handleInput(String key)
 	 * @param View view - The View (CalcDisplayKey) being acted on.
 	 * @return none
-	 * @see CalculatorActivity#b(String key)
+	 * @see CalculatorActivity#handleInput(String key)
 	 */
 	@Override
     public final void onClick(final View view) {
 		// This sends sumButton's text, not the clicked view's. The key sent is therefore fixed by
 		// the calculator given at construction. The cast needs that text to be a String object at
 		// runtime.
-		CalculatorActivity.b((String) calculator.sumButton.getText());
+		CalculatorActivity.handleInput((String) calculator.sumButton.getText());
     }//E#onClick(View)
 }//E# class(CalcDisplayKeyListener)

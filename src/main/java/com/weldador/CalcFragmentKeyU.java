@@ -26,15 +26,15 @@ final class CalcFragmentKeyU implements View.OnClickListener {
 
 	/**
 	 * @description This method defines what happens when this key is clicked.
-	 * It sends the key's text to CalculatorActivity.b(String key)
+	 * It sends the key's text to CalculatorActivity.handleInput(String key)
 	 * @param View view - The View being acted on.
 	 * @return none
-	 * @see CalculatorActivity#b(String key)
+	 * @see CalculatorActivity#handleInput(String key)
 	 */
 	@Override
     public final void onClick(final View view) {
 		// This sends signChangeButton's text whatever view was clicked. The cast needs the text to
 		// be a String object.
-		CalculatorActivity.b((String) fragment.signChangeButton.getText());
+		CalculatorActivity.handleInput((String) fragment.signChangeButton.getText());
     }//E#onClick(View)
 }//E# class(CalcFragmentKeyU)

@@ -120,11 +120,6 @@ public class CalculatorActivity extends android.support.v4.a.h {
 		show();
 	}
 
-	/** The same as handleInput; the keys M+ M- \u2190 CE C \u00b1 and \u2211 call it under this name. */
-	public static void b(String key) {
-		handleInput(key);
-	}
-
 	/** The scientific page's keys: each appends its token to the expression, "clr" clears it. */
 	public static void appendInput(String token) {
 		if (token.equals("clr")) {
