@@ -96,7 +96,7 @@ public final class CalcFragment extends e {
 
 		sumButton = (Button) cv.findViewById(R.id.key_sum);
 		sumButton.setText("\u2211");
-		sumButton.setOnClickListener(new CalcDisplayKeyListener(this));
+		sumButton.setOnClickListener(new SumListener(this));
 
 		cosButton = (Button) cv.findViewById(R.id.key_cos);
 		cosButton.setText("cos");

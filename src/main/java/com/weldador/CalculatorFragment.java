@@ -66,25 +66,25 @@ public final class CalculatorFragment extends android.support.v4.a.e {
         msButton.setOnClickListener(new MsClick(this));
         mPlusButton = (Button) rootView.findViewById(R.id.cald);
         mPlusButton.setText("M+");
-        mPlusButton.setOnClickListener(new CalcFragmentKeyP(this));
+        mPlusButton.setOnClickListener(new MPlusClick(this));
         mMinusButton = (Button) rootView.findViewById(R.id.cale);
         mMinusButton.setText("M-");
-        mMinusButton.setOnClickListener(new CalcFragmentKeyQ(this));
+        mMinusButton.setOnClickListener(new MMinusClick(this));
         backspaceButton = (Button) rootView.findViewById(R.id.calf);
         // Backspace sends the arrow character U+2190 rather than a word.
         backspaceButton.setText("\u2190");
-        backspaceButton.setOnClickListener(new CalcFragmentKeyR(this));
+        backspaceButton.setOnClickListener(new BackspaceClick(this));
         clearEntryButton = (Button) rootView.findViewById(R.id.calg);
         clearEntryButton.setText("CE");
-        clearEntryButton.setOnClickListener(new CalcFragmentKeyS(this));
+        clearEntryButton.setOnClickListener(new ClearEntryClick(this));
         clearButton = (Button) rootView.findViewById(R.id.calh);
         // The spaces around C are part of the token that handleInput receives.
         clearButton.setText(" C ");
-        clearButton.setOnClickListener(new CalcFragmentKeyT(this));
+        clearButton.setOnClickListener(new ClearAllClick(this));
         signChangeButton = (Button) rootView.findViewById(R.id.cali);
         // Sign change sends U+00B1, and square root below sends U+221A.
         signChangeButton.setText("\u00b1");
-        signChangeButton.setOnClickListener(new CalcFragmentKeyU(this));
+        signChangeButton.setOnClickListener(new SignChangeClick(this));
         sqrtButton = (Button) rootView.findViewById(R.id.calj);
         sqrtButton.setText("\u221a");
         sqrtButton.setOnClickListener(new SqrtClick(this));

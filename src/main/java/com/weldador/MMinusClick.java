@@ -3,10 +3,10 @@ package com.weldador;
 import android.view.View;
 
 /**
- * @description Click listener for the calculator's clear-entry key; forwards the key's text to the calculator
+ * @description Click listener for the calculator's M- key; forwards the key's text to the calculator
  * @param CalculatorFragment fragment
  */
-final class CalcFragmentKeyS implements View.OnClickListener {
+final class MMinusClick implements View.OnClickListener {
 	
 	/**
 	 * fragment to be show in the frame, and acted upon
@@ -18,7 +18,7 @@ final class CalcFragmentKeyS implements View.OnClickListener {
 	 * @param fragment fragment
 	 * @see CalculatorFragment
 	 */
-	CalcFragmentKeyS(final CalculatorFragment fragment) {
+	MMinusClick(final CalculatorFragment fragment) {
 		// The fragment is kept so its button is read on every click, picking up any change to the
 		// button's text.
 		this.fragment = fragment;
@@ -33,8 +33,8 @@ final class CalcFragmentKeyS implements View.OnClickListener {
 	 */
 	@Override
     public final void onClick(final View view) {
-		// This sends clearEntryButton's text whatever view was clicked. The cast needs the text to
-		// be a String object.
-		CalculatorActivity.handleInput((String) fragment.clearEntryButton.getText());
+		// This sends mMinusButton's text whatever view was clicked. The cast needs the text to be
+		// a String object.
+		CalculatorActivity.handleInput((String) fragment.mMinusButton.getText());
     }//E#onClick(View)
-}//E# class(CalcFragmentKeyS)
+}//E# class(MMinusClick)

@@ -3,12 +3,12 @@ package com.weldador;
 import android.view.View;
 
 /**
- * @description Click listener for a calculator display key; forwards the key's text to the calculator.
+ * @description Click listener for the calculator's sum key; forwards the key's text to the calculator.
  * @param CalcFragment calculator - The calculator in question, as an instance of the CalcFragment class
  * @see CalcFragment
  * @extends View.OnClickListener
  */
-final class CalcDisplayKeyListener implements View.OnClickListener {
+final class SumListener implements View.OnClickListener {
 	
 	/**
 	 * Calculator to be referred to.
@@ -19,16 +19,16 @@ final class CalcDisplayKeyListener implements View.OnClickListener {
 	 * @description Constructor method
 	 * @param CalcFragment calculator - The calculator in question, as an instance of the CalcFragment class
 	 */
-	CalcDisplayKeyListener(final CalcFragment calculator) {
+	SumListener(final CalcFragment calculator) {
 		// The calculator is kept for the listener's whole life, and its sumButton is read again on
 		// every click, so any change to that button's text is picked up.
 		this.calculator = calculator;
 	} //E# Constructor method
 
 	/**
-	 * @description This method defines what happens when a CalcDisplayKeyListener is clicked.
+	 * @description This method defines what happens when the sum key is clicked.
 	 * It sends the key's text to CalculatorActivity.handleInput(String key)
-	 * @param View view - The View (CalcDisplayKey) being acted on.
+	 * @param View view - The View being acted on.
 	 * @return none
 	 * @see CalculatorActivity#handleInput(String key)
 	 */
@@ -39,4 +39,4 @@ final class CalcDisplayKeyListener implements View.OnClickListener {
 		// runtime.
 		CalculatorActivity.handleInput((String) calculator.sumButton.getText());
     }//E#onClick(View)
-}//E# class(CalcDisplayKeyListener)
+}//E# class(SumListener)

@@ -3,10 +3,10 @@ package com.weldador;
 import android.view.View;
 
 /**
- * @description Click listener for the calculator's backspace key; forwards the key's text to the calculator
+ * @description Click listener for the calculator's clear-entry key; forwards the key's text to the calculator
  * @param CalculatorFragment fragment
  */
-final class CalcFragmentKeyR implements View.OnClickListener {
+final class ClearEntryClick implements View.OnClickListener {
 	
 	/**
 	 * fragment to be show in the frame, and acted upon
@@ -18,7 +18,7 @@ final class CalcFragmentKeyR implements View.OnClickListener {
 	 * @param fragment fragment
 	 * @see CalculatorFragment
 	 */
-	CalcFragmentKeyR(final CalculatorFragment fragment) {
+	ClearEntryClick(final CalculatorFragment fragment) {
 		// The fragment is kept so its button is read on every click, picking up any change to the
 		// button's text.
 		this.fragment = fragment;
@@ -33,8 +33,8 @@ final class CalcFragmentKeyR implements View.OnClickListener {
 	 */
 	@Override
     public final void onClick(final View view) {
-		// This sends backspaceButton's text whatever view was clicked. The cast needs the text to
+		// This sends clearEntryButton's text whatever view was clicked. The cast needs the text to
 		// be a String object.
-		CalculatorActivity.handleInput((String) fragment.backspaceButton.getText());
+		CalculatorActivity.handleInput((String) fragment.clearEntryButton.getText());
     }//E#onClick(View)
-}//E# class(CalcFragmentKeyR)
+}//E# class(ClearEntryClick)

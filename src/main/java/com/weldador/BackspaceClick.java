@@ -3,10 +3,10 @@ package com.weldador;
 import android.view.View;
 
 /**
- * @description Click listener for the calculator's plus key; forwards the key's text to the calculator
+ * @description Click listener for the calculator's backspace key; forwards the key's text to the calculator
  * @param CalculatorFragment fragment
  */
-final class CalcFragmentKeyP implements View.OnClickListener {
+final class BackspaceClick implements View.OnClickListener {
 	
 	/**
 	 * fragment to be show in the frame, and acted upon
@@ -18,7 +18,7 @@ final class CalcFragmentKeyP implements View.OnClickListener {
 	 * @param fragment fragment
 	 * @see CalculatorFragment
 	 */
-	CalcFragmentKeyP(final CalculatorFragment fragment) {
+	BackspaceClick(final CalculatorFragment fragment) {
 		// The fragment is kept so its button is read on every click, picking up any change to the
 		// button's text.
 		this.fragment = fragment;
@@ -33,8 +33,8 @@ final class CalcFragmentKeyP implements View.OnClickListener {
 	 */
 	@Override
     public final void onClick(final View view) {
-		// This sends mPlusButton's text whatever view was clicked. The cast needs the text to be a
-		// String object.
-		CalculatorActivity.handleInput((String) fragment.mPlusButton.getText());
+		// This sends backspaceButton's text whatever view was clicked. The cast needs the text to
+		// be a String object.
+		CalculatorActivity.handleInput((String) fragment.backspaceButton.getText());
     }//E#onClick(View)
-}//E# class(CalcFragmentKeyP)
+}//E# class(BackspaceClick)

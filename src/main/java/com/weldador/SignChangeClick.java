@@ -3,10 +3,10 @@ package com.weldador;
 import android.view.View;
 
 /**
- * @description Click listener for the calculator's minus key; forwards the key's text to the calculator
+ * @description Click listener for the calculator's sign-change key; forwards the key's text to the calculator
  * @param CalculatorFragment fragment
  */
-final class CalcFragmentKeyQ implements View.OnClickListener {
+final class SignChangeClick implements View.OnClickListener {
 	
 	/**
 	 * fragment to be show in the frame, and acted upon
@@ -18,7 +18,7 @@ final class CalcFragmentKeyQ implements View.OnClickListener {
 	 * @param fragment fragment
 	 * @see CalculatorFragment
 	 */
-	CalcFragmentKeyQ(final CalculatorFragment fragment) {
+	SignChangeClick(final CalculatorFragment fragment) {
 		// The fragment is kept so its button is read on every click, picking up any change to the
 		// button's text.
 		this.fragment = fragment;
@@ -33,8 +33,8 @@ final class CalcFragmentKeyQ implements View.OnClickListener {
 	 */
 	@Override
     public final void onClick(final View view) {
-		// This sends mMinusButton's text whatever view was clicked. The cast needs the text to be
-		// a String object.
-		CalculatorActivity.handleInput((String) fragment.mMinusButton.getText());
+		// This sends signChangeButton's text whatever view was clicked. The cast needs the text to
+		// be a String object.
+		CalculatorActivity.handleInput((String) fragment.signChangeButton.getText());
     }//E#onClick(View)
-}//E# class(CalcFragmentKeyQ)
+}//E# class(SignChangeClick)

@@ -6,7 +6,7 @@ import android.view.View;
  * @description Click listener for the calculator's clear key; forwards the key's text to the calculator
  * @param CalculatorFragment fragment
  */
-final class CalcFragmentKeyT implements View.OnClickListener {
+final class ClearAllClick implements View.OnClickListener {
 	
 	/**
 	 * fragment to be show in the frame, and acted upon
@@ -18,7 +18,7 @@ final class CalcFragmentKeyT implements View.OnClickListener {
 	 * @param fragment fragment
 	 * @see CalculatorFragment
 	 */
-	CalcFragmentKeyT(final CalculatorFragment fragment) {
+	ClearAllClick(final CalculatorFragment fragment) {
 		// The fragment is kept so its button is read on every click, picking up any change to the
 		// button's text.
 		this.fragment = fragment;
@@ -37,4 +37,4 @@ final class CalcFragmentKeyT implements View.OnClickListener {
 		// String object.
 		CalculatorActivity.handleInput((String) fragment.clearButton.getText());
     }//E#onClick(View)
-}//E# class(CalcFragmentKeyT)
+}//E# class(ClearAllClick)
