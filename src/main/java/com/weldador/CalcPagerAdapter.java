@@ -4,7 +4,6 @@ import android.support.v4.a.e;
 import android.support.v4.a.n;
 import android.support.v4.a.u;
 import android.util.DisplayMetrics;
-import android.view.Display;
 
 /**
  * Index 0 gives CalcFragment. Index 1 and every other index give CalculatorFragment.
@@ -21,8 +20,7 @@ final class CalcPagerAdapter extends u {
 	@Override
 	public final float a() {
 		final DisplayMetrics displayMetrics = new DisplayMetrics();
-		final Display d = activity.getWindowManager().getDefaultDisplay();
-		d.getMetrics(displayMetrics);
+		activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
 		// The threshold is in raw pixels, not dp. For example, 1280x800 gives 0.5, 800x1280 gives
 		// 1, and exactly 600 wide gives 1.

@@ -7,15 +7,15 @@ import android.view.View.OnClickListener;
  * Appends the clr key's label text, as the other label keys do.
  */
 final class ClearListener implements OnClickListener {
-	private CalcFragment f;
+	private CalcFragment fragment;
 
-	ClearListener(CalcFragment f) {
-		this.f = f;
+	ClearListener(CalcFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(final View v) {
-		CalculatorActivity.appendInput((String) f.clearButton.getText());
+		CalculatorActivity.appendInput((String) fragment.clearButton.getText());
 
 	}
 }

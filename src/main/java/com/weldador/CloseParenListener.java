@@ -7,15 +7,15 @@ import android.view.View.OnClickListener;
  * Appends the ")" key's label, so the label is the token.
  */
 final class CloseParenListener implements OnClickListener {
-	private CalcFragment f;
+	private CalcFragment fragment;
 
-	CloseParenListener(CalcFragment f) {
-		this.f = f;
+	CloseParenListener(CalcFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(final View v) {
-		CalculatorActivity.appendInput((String) f.closeParenButton
+		CalculatorActivity.appendInput((String) fragment.closeParenButton
 				.getText());
 
 	}

@@ -7,15 +7,15 @@ import android.view.View.OnClickListener;
  * Appends the cos key's label, so the label is the token.
  */
 final class CosListener implements OnClickListener {
-	private CalcFragment f;
+	private CalcFragment fragment;
 
-	CosListener(CalcFragment f) {
-		this.f = f;
+	CosListener(CalcFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(final View v) {
-		CalculatorActivity.appendInput((String) f.cosButton.getText());
+		CalculatorActivity.appendInput((String) fragment.cosButton.getText());
 
 	}
 }

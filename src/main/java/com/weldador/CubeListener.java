@@ -7,14 +7,14 @@ import android.view.View.OnClickListener;
  * Appends the cube key's label, so the label is the token.
  */
 final class CubeListener implements OnClickListener {
-	private CalcFragment f;
+	private CalcFragment fragment;
 
-	CubeListener(CalcFragment f) {
-		this.f = f;
+	CubeListener(CalcFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(final View v) {
-		CalculatorActivity.appendInput((String) f.cubeButton.getText());
+		CalculatorActivity.appendInput((String) fragment.cubeButton.getText());
 	}
 }

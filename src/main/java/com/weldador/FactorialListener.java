@@ -7,15 +7,15 @@ import android.view.View.OnClickListener;
  * Appends the n! key's label, so the label is the token.
  */
 final class FactorialListener implements OnClickListener {
-	private CalcFragment f;
+	private CalcFragment fragment;
 
-	FactorialListener(CalcFragment f) {
-		this.f = f;
+	FactorialListener(CalcFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(final View v) {
-		CalculatorActivity.appendInput((String) f.factorialButton.getText());
+		CalculatorActivity.appendInput((String) fragment.factorialButton.getText());
 
 	}
 }

@@ -7,15 +7,15 @@ import android.view.View.OnClickListener;
  * Appends the ln key's label, so the label is the token.
  */
 final class LnListener implements OnClickListener {
-	private CalcFragment f;
+	private CalcFragment fragment;
 
-	LnListener(CalcFragment f) {
-		this.f = f;
+	LnListener(CalcFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(final View v) {
-		CalculatorActivity.appendInput((String) f.lnButton.getText());
+		CalculatorActivity.appendInput((String) fragment.lnButton.getText());
 
 	}
 }

@@ -7,15 +7,15 @@ import android.view.View.OnClickListener;
  * Appends the log key's label, so the label is the token.
  */
 final class LogListener implements OnClickListener {
-	private CalcFragment f;
+	private CalcFragment fragment;
 
-	LogListener(CalcFragment f) {
-		this.f = f;
+	LogListener(CalcFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(final View v) {
-		CalculatorActivity.appendInput((String) f.logButton.getText());
+		CalculatorActivity.appendInput((String) fragment.logButton.getText());
 
 	}
 }

@@ -7,15 +7,15 @@ import android.view.View.OnClickListener;
  * Appends the lst key's label, so the label is the token.
  */
 final class LstListener implements OnClickListener {
-	private CalcFragment f;
+	private CalcFragment fragment;
 
-	LstListener(CalcFragment f) {
-		this.f = f;
+	LstListener(CalcFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(final View v) {
-		CalculatorActivity.appendInput((String) f.lstButton.getText());
+		CalculatorActivity.appendInput((String) fragment.lstButton.getText());
 
 	}
 }

@@ -7,15 +7,15 @@ import android.view.View.OnClickListener;
  * Appends the mod key's label, so the label is the token.
  */
 final class ModListener implements OnClickListener {
-	private CalcFragment f;
+	private CalcFragment fragment;
 
-	ModListener(CalcFragment f) {
-		this.f = f;
+	ModListener(CalcFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(final View v) {
-		CalculatorActivity.appendInput((String) f.modButton.getText());
+		CalculatorActivity.appendInput((String) fragment.modButton.getText());
 
 	}
 }

@@ -7,15 +7,15 @@ import android.view.View.OnClickListener;
  * Appends the μ key's label, so the label is the token.
  */
 final class MuListener implements OnClickListener {
-	private CalcFragment f;
+	private CalcFragment fragment;
 
-	MuListener(CalcFragment f) {
-		this.f = f;
+	MuListener(CalcFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(final View v) {
-		CalculatorActivity.appendInput((String) f.muButton.getText());
+		CalculatorActivity.appendInput((String) fragment.muButton.getText());
 
 	}
 }

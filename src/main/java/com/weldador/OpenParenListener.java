@@ -7,15 +7,15 @@ import android.view.View.OnClickListener;
  * Appends the "(" key's label, so the label is the token.
  */
 final class OpenParenListener implements OnClickListener {
-	private CalcFragment f;
+	private CalcFragment fragment;
 
-	OpenParenListener(CalcFragment f) {
-		this.f = f;
+	OpenParenListener(CalcFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(final View v) {
-		CalculatorActivity.appendInput((String) f.openParenButton
+		CalculatorActivity.appendInput((String) fragment.openParenButton
 				.getText());
 
 	}

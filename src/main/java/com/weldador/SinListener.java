@@ -7,15 +7,15 @@ import android.view.View.OnClickListener;
  * Appends the sin key's label, so the label is the token.
  */
 final class SinListener implements OnClickListener {
-	private CalcFragment f;
+	private CalcFragment fragment;
 
-	SinListener(CalcFragment f) {
-		this.f = f;
+	SinListener(CalcFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(final View v) {
-		CalculatorActivity.appendInput((String) f.sinButton.getText());
+		CalculatorActivity.appendInput((String) fragment.sinButton.getText());
 
 	}
 }

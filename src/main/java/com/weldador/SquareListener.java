@@ -7,15 +7,15 @@ import android.view.View.OnClickListener;
  * Appends the x² key's label, so the label is the token.
  */
 final class SquareListener implements OnClickListener {
-	private CalcFragment f;
+	private CalcFragment fragment;
 
-	SquareListener(CalcFragment f) {
-		this.f = f;
+	SquareListener(CalcFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(final View v) {
-		CalculatorActivity.appendInput((String) f.squareButton.getText());
+		CalculatorActivity.appendInput((String) fragment.squareButton.getText());
 
 	}
 }

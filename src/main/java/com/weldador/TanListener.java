@@ -7,15 +7,15 @@ import android.view.View.OnClickListener;
  * Appends the tan key's label, so the label is the token.
  */
 final class TanListener implements OnClickListener {
-	private CalcFragment f;
+	private CalcFragment fragment;
 
-	TanListener(CalcFragment f) {
-		this.f = f;
+	TanListener(CalcFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(final View v) {
-		CalculatorActivity.appendInput((String) f.tanButton.getText());
+		CalculatorActivity.appendInput((String) fragment.tanButton.getText());
 
 	}
 }
