@@ -7,14 +7,13 @@ final class AutoRepeatTouchListener implements View.OnTouchListener {
 
 	private AutoRepeatButton button;
 
-	AutoRepeatTouchListener(AutoRepeatButton arb) {
-		button = arb;
+	AutoRepeatTouchListener(AutoRepeatButton button) {
+		this.button = button;
 	}
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		final int action = event.getAction();
-		switch (action) {
+		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				button.removeCallbacks(button.repeatClickRunnable);
 				button.performClick();

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.TextView;
 
 /**
@@ -40,9 +39,9 @@ public final class TimePickerDialog extends Dialog {
         ((TextView)findViewById(R.id.minutes)).setTypeface(tf);
         ((TextView)findViewById(R.id.seconds)).setTypeface(tf);
         
-        ((Button)findViewById(R.id.OK_B)).setOnClickListener(new TimePickerOkListener(this));
+        findViewById(R.id.OK_B).setOnClickListener(new TimePickerOkListener(this));
         
-        ((Button)findViewById(R.id.CANCEL_B)).setOnClickListener(new TimePickerCancelListener(this));
+        findViewById(R.id.CANCEL_B).setOnClickListener(new TimePickerCancelListener(this));
         
         // The listeners above only read these fields when clicked, so assigning the fields after
         // creating the listeners is fine.
@@ -55,12 +54,12 @@ public final class TimePickerDialog extends Dialog {
         this.minutesView.setText("0");
         this.secondsView.setText("0");
         
-        ((AutoRepeatButton)findViewById(R.id.hours_incr)).setOnClickListener(new HoursIncrementListener(this));
-        ((AutoRepeatButton)findViewById(R.id.minutes_incr)).setOnClickListener(new MinutesIncrementListener(this));
-        ((AutoRepeatButton)findViewById(R.id.seconds_incr)).setOnClickListener(new SecondsIncrementListener(this));
-        ((AutoRepeatButton)findViewById(R.id.hours_dec)).setOnClickListener(new HoursDecrementListener(this));
-        ((AutoRepeatButton)findViewById(R.id.minutes_dec)).setOnClickListener(new MinutesDecrementListener(this));
-        ((AutoRepeatButton)findViewById(R.id.seconds_dec)).setOnClickListener(new SecondsDecrementListener(this));
+        findViewById(R.id.hours_incr).setOnClickListener(new HoursIncrementListener(this));
+        findViewById(R.id.minutes_incr).setOnClickListener(new MinutesIncrementListener(this));
+        findViewById(R.id.seconds_incr).setOnClickListener(new SecondsIncrementListener(this));
+        findViewById(R.id.hours_dec).setOnClickListener(new HoursDecrementListener(this));
+        findViewById(R.id.minutes_dec).setOnClickListener(new MinutesDecrementListener(this));
+        findViewById(R.id.seconds_dec).setOnClickListener(new SecondsDecrementListener(this));
     }//E# onCreate(Bundle)
 	
-}//E# class(TimerPickerDialog)
+}//E# class(TimePickerDialog)

@@ -68,21 +68,16 @@ public class TimerActivity extends Activity
 
 	    @SuppressWarnings("deprecation")
 	    @Override
-	    protected void onCreate(Bundle b) {
-	        super.onCreate(b);
+	    protected void onCreate(Bundle savedInstanceState) {
+	        super.onCreate(savedInstanceState);
 	        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	        this.setContentView(R.layout.maintimer);
-	        hoursView = (TextView) findViewById(R.id.hours);
-	        minutesView = (TextView) findViewById(R.id.minutes);
-	        secondsView = (TextView) findViewById(R.id.seconds);
-	        Intent intent = new Intent(this, ChatHeadService.class);
-	        startService(intent);
+	        startService(new Intent(this, ChatHeadService.class));
 	
 	        Typeface myFont = Typeface.createFromAsset(this.getAssets(), "marmellata.ttf");
-	        TextView tv = (TextView)this.findViewById(R.id.Title);
-	        tv.setTypeface(myFont);
-	        Button button = (Button)findViewById(R.id.done_button);
-	        button.setOnClickListener(new TimerCloseListener(this));
+	        TextView title = (TextView)this.findViewById(R.id.Title);
+	        title.setTypeface(myFont);
+	        findViewById(R.id.done_button).setOnClickListener(new TimerCloseListener(this));
 	        
 	        Typeface nFont=Typeface.createFromAsset(this.getAssets(), "clock.ttf");
 	        hoursView = (TextView) findViewById(R.id.hours);
@@ -91,8 +86,8 @@ public class TimerActivity extends Activity
 		    minutesView.setTypeface(nFont);
 		    secondsView = (TextView) findViewById(R.id.seconds);
 		    secondsView.setTypeface(nFont);
-	        TextView tv2 = (TextView)findViewById(R.id.startbutton);
-	        tv2.setTypeface(nFont);
+	        TextView startLabel = (TextView)findViewById(R.id.startbutton);
+	        startLabel.setTypeface(nFont);
 	
 	        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 	        timerRunning=prefs.getBoolean("TimerOn", false);//If it was running in between
@@ -128,16 +123,16 @@ public class TimerActivity extends Activity
 		protected void onResume()
 	    	{
 	    	super.onResume();
-	    	NotificationManager nm =(NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);//Get the notification manager
+	    	NotificationManager notificationManager =(NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);//Get the notification manager
 	    	// Id 5 is the id TimerAlarmReceiver posts every countdown notice under.
-	    	nm.cancel(5);//Cancel the notification with id 5
+	    	notificationManager.cancel(5);//Cancel the notification with id 5
 	    	Context appcontext = this.getApplicationContext();
 	        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appcontext);
 	        long time = prefs.getLong("TIME", 0);//Retrieving remaining time
 	        // TimerAlarmReceiver sets AlreadyOver at the last second. It is removed below, so the
 	        // toast shows only once.
-	        Boolean b=prefs.getBoolean("AlreadyOver", false);
-	        if (b==true)
+	        boolean alreadyOver=prefs.getBoolean("AlreadyOver", false);
+	        if (alreadyOver)
 	        	{
 	        	Toast.makeText(getApplicationContext(),"Countdown is  over, the default value has been set",Toast.LENGTH_LONG).show();	
 	        	}
@@ -146,7 +141,7 @@ public class TimerActivity extends Activity
 	        prefEditor.commit();
 	    	showTime(time);
 	    	// Any state that is not running clears TIME and shows the 3 hour default again.
-	    	if(time>0 && timerRunning==true)
+	    	if(time>0 && timerRunning)
 	    		{
 	    		toggleButton.setText("STOP");// if timer is running.
 	    		timerRunning=true;
@@ -156,9 +151,9 @@ public class TimerActivity extends Activity
 	    	    
 	    		toggleButton.setText("Start the Test?");
 	    		timerRunning=false;
-	    		Editor prefs_=prefs.edit();
-	    		prefs_.remove("TIME");
-	    		prefs_.commit();
+	    		Editor timeEditor=prefs.edit();
+	    		timeEditor.remove("TIME");
+	    		timeEditor.commit();
 	    		showTime(defaultMillis);	
 	    		}
 	    	}

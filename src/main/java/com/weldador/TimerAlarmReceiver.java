@@ -21,7 +21,6 @@ import android.preference.PreferenceManager;
 public class TimerAlarmReceiver extends BroadcastReceiver 
 	{ 
 	public static AlarmManager alarmManager;
-	private static Boolean one=false;
 
 	/**
 	 * Sets one exact alarm at the given time; each tick sets the next. Repeating alarms are inexact
@@ -56,18 +55,18 @@ public class TimerAlarmReceiver extends BroadcastReceiver
 			{
 			setTick(context, System.currentTimeMillis()+1000);
 			}
-        Intent intent2 = new Intent(context,TimerActivity.class);//this intent opens up the clock when the notification is clicked
+        Intent openTimer = new Intent(context,TimerActivity.class);//this intent opens up the clock when the notification is clicked
         // Tapping any notice reopens TimerActivity.
-        PendingIntent pending=PendingIntent.getActivity(context, 0,intent2,0);        
+        PendingIntent pending=PendingIntent.getActivity(context, 0,openTimer,0);        
         // Thresholds test the value read before subtracting, using equality, so TIME must stay a
         // multiple of 1000 for them to fire. The 10800000 default does. This one fires on the step
         // from 1000 to 0.
         if(remaining==1000)//when the countdown is 1 second away from the end.
         	{
-        	AudioManager am = ((AudioManager)context.getSystemService(Context.AUDIO_SERVICE));
+        	AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
             // The ringer mode is forced to normal before the final notice and is not restored
             // here.
-            am.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+            audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
             android.support.v4.a.D notification = new android.support.v4.a.D(context)
 	        .a(R.drawable.ic_notification)
 	        .a("TIME UP")
@@ -77,8 +76,7 @@ public class TimerAlarmReceiver extends BroadcastReceiver
 	        notification.a(pending);
 	        ((android.support.v4.a.D) notification).b(true);	        
 	        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-	        SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(context);
-	        Editor prefEditor = prefs2.edit();
+	        Editor prefEditor = prefs.edit();
 	        // TimerActivity.onResume reads this, shows a one-time over message and removes the
 	        // flag.
 	        prefEditor.putBoolean("AlreadyOver", true);

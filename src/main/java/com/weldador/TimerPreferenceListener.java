@@ -48,10 +48,10 @@ final class TimerPreferenceListener implements SharedPreferences.OnSharedPrefere
         		long minutes = ((timeRemaining/1000)/60) % 60;
         		long seconds = (timeRemaining/1000) % 60;
         		// remainingMillis follows the stored value, so a restart after Stop goes on from it.
-        		activity.remainingMillis = timeRemaining;
-        		this.activity.hoursView.setText(Long.toString(hours));
-        		this.activity.minutesView.setText(Long.toString(minutes));
-        		this.activity.secondsView.setText(Long.toString(seconds));
+        		TimerActivity.remainingMillis = timeRemaining;
+        		TimerActivity.hoursView.setText(Long.toString(hours));
+        		TimerActivity.minutesView.setText(Long.toString(minutes));
+        		TimerActivity.secondsView.setText(Long.toString(seconds));
         	}//E# if(contains("TIME")
         	// This runs once the time is zero, negative or removed.
         	if(timeRemaining <= 0L) {

@@ -34,13 +34,11 @@ final class TimerSetClickListener implements View.OnClickListener {
 	    // Whether the timer is running is read from the toggle button's text being exactly "STOP".
 	    // Changing that label in TimerToggleListener breaks this check.
 	    if(TimerActivity.toggleButton.getText().equals("STOP")){
-	    	final CharSequence text = "You must stop the countdown before setting a new time";
-	    	final int duration = Toast.LENGTH_LONG;
-	    	Toast.makeText(context, text, duration).show();
+	    	Toast.makeText(context, "You must stop the countdown before setting a new time", Toast.LENGTH_LONG).show();
 	    }//E# if(stop)
 	    else {
 	    	// A new dialog is built on each click, so it always opens at its default values.
 	    	new TimePickerDialog(this.activity).show();
 	    }//E# else
     }//E# onClick(view)
-}//E# class(TimeSetClickListener
+}//E# class(TimerSetClickListener)
