@@ -222,7 +222,7 @@ public class FormulaeActivity extends Activity {
 	            // The listener gets the index and reads maths_i when clicked, so it uses the array
 	            // assigned most recently.
 	            final int item = indexm;
-	            buttonsm.setOnClickListener(new FormulaeOpenClickListener(this, item));
+	            buttonsm.setOnClickListener(new MathsFormulaeClickListener(this, item));
 	           llm.addView(buttonsm);
 	        } 
 	        maths_i2=new Intent[]{
@@ -247,7 +247,7 @@ public class FormulaeActivity extends Activity {
 		            buttons_maths2.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
 		            
 		            final int item2 = index_maths2;
-		            buttons_maths2.setOnClickListener(new FormulaeAltItemClickListener(this, item2));
+		            buttons_maths2.setOnClickListener(new MathsExtraFormulaeClickListener(this, item2));
 		           layout_maths2.addView(buttons_maths2);
 		        } 
         }
@@ -288,7 +288,7 @@ public class FormulaeActivity extends Activity {
             buttons_physics.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
             
             final int item = index_physics;
-            buttons_physics.setOnClickListener(new AltFormulaeItemClickListener(this, item));
+            buttons_physics.setOnClickListener(new PhysicsFormulaeClickListener(this, item));
            layout_physics.addView(buttons_physics);
         }
 	
@@ -318,7 +318,7 @@ public class FormulaeActivity extends Activity {
             buttons_math_physics.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
             
             final int get=in_math_physics;
-            buttons_math_physics.setOnClickListener(new FormulaeItemClickListener2(this, get));
+            buttons_math_physics.setOnClickListener(new PhysicsExtraFormulaeClickListener(this, get));
            llm_physics.addView(buttons_math_physics);
 	    }
 	}
@@ -362,7 +362,7 @@ public class FormulaeActivity extends Activity {
             btn_chem[indexc].setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
             
             final int item = indexc;
-            btn_chem[indexc].setOnClickListener(new FormulaeOpenSecondClickListener(this, item));
+            btn_chem[indexc].setOnClickListener(new ChemistryFormulaeClickListener(this, item));
            llc.addView(btn_chem[indexc]);
         }
 	    i_extra=new Intent[]{
@@ -384,7 +384,7 @@ public class FormulaeActivity extends Activity {
 	            btn_extra[index_extra].setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
 	            
 	            final int item_extra = index_extra;
-	            btn_extra[index_extra].setOnClickListener(new FormulaeItemClickListener(this, item_extra));
+	            btn_extra[index_extra].setOnClickListener(new ChemistryExtraFormulaeClickListener(this, item_extra));
 	           llm_extra.addView(btn_extra[index_extra]);
 		        }
 	}

@@ -37,10 +37,10 @@ public class Formulae_Maths extends Activity
 		button.setOnClickListener(new ButtonBoldListener6(this,button));
 		
 		button=(Button)findViewById(R.id.button5);
-		button.setOnClickListener(new ChapGenStyleOnClickListener(this,button));
+		button.setOnClickListener(new MathsButtonBoldListener7(this,button));
 		
 		button=(Button)findViewById(R.id.button6);
-		button.setOnClickListener(new ChapGenStyleOnClickListener2(this,button));
+		button.setOnClickListener(new MathsButtonBoldListener8(this,button));
 		
 		button=(Button)findViewById(R.id.button7);
 		button.setOnClickListener(new BoldButtonOnClickListener(this,button));

@@ -8,11 +8,11 @@ import java.io.File;
 /**
  * The physics buttons, PDF names and intents arrays must line up by index.
  */
-final class AltFormulaeItemClickListener implements View.OnClickListener {
+final class PhysicsFormulaeClickListener implements View.OnClickListener {
     private FormulaeActivity activity;
     private final int index;
 
-    AltFormulaeItemClickListener(FormulaeActivity activity, int index) {
+    PhysicsFormulaeClickListener(FormulaeActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

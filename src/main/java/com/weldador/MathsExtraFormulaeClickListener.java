@@ -6,15 +6,15 @@ import android.view.View;
 import java.io.File;
 
 /**
- * Makes the maths section button bold and opens its PDF; index must be valid in all three
- * mathsSection arrays.
+ * Makes the second maths list's button bold and opens its PDF; index must be valid in btn_maths2,
+ * s_maths2 and maths_i2.
  */
-final class FormulaeAltItemClickListener implements  View.OnClickListener {
+final class MathsExtraFormulaeClickListener implements  View.OnClickListener {
 
     private final int index;
     private FormulaeActivity activity;
 
-    FormulaeAltItemClickListener(FormulaeActivity activity, int index) {
+    MathsExtraFormulaeClickListener(FormulaeActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

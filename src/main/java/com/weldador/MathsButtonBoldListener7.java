@@ -7,10 +7,10 @@ import android.widget.Button;
 /**
  * Click handler that bolds the button it was built with; the clicked view is ignored.
  */
-final class ChapGenStyleOnClickListener implements View.OnClickListener {
+final class MathsButtonBoldListener7 implements View.OnClickListener {
 	private final Button button;
 	
-	ChapGenStyleOnClickListener(Formulae_Maths activity, Button button) {
+	MathsButtonBoldListener7(Formulae_Maths activity, Button button) {
         this.button = button;
 	}
 	

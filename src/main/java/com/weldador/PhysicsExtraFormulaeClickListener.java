@@ -8,12 +8,12 @@ import java.io.File;
 /**
  * The buttons, PDF names and intents arrays must line up by index.
  */
-final class FormulaeItemClickListener2 implements View.OnClickListener {
+final class PhysicsExtraFormulaeClickListener implements View.OnClickListener {
 
     private FormulaeActivity activity;
     private final int index;
 
-    FormulaeItemClickListener2(FormulaeActivity activity, int index) {
+    PhysicsExtraFormulaeClickListener(FormulaeActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

@@ -7,10 +7,10 @@ import android.widget.Button;
 /**
  * Click handler that bolds the stored button, whichever view was actually clicked.
  */
-final class ChapGenStyleOnClickListener2 implements View.OnClickListener {
+final class MathsButtonBoldListener8 implements View.OnClickListener {
 	private final Button button;
 	
-	ChapGenStyleOnClickListener2(Formulae_Maths activity, Button button) {
+	MathsButtonBoldListener8(Formulae_Maths activity, Button button) {
         this.button = button;
 	}
 	

@@ -5,12 +5,12 @@ import android.view.View;
 
 import java.io.File;
 
-final class FormulaeOpenClickListener implements View.OnClickListener {
+final class MathsFormulaeClickListener implements View.OnClickListener {
 
     private FormulaeActivity activity;
     private final int index;
 
-    FormulaeOpenClickListener(FormulaeActivity activity, int index) {
+    MathsFormulaeClickListener(FormulaeActivity activity, int index) {
 
         this.activity = activity;
         this.index = index;

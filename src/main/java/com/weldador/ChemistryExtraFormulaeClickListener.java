@@ -6,15 +6,15 @@ import android.view.View;
 import java.io.File;
 
 /**
- * Makes the chemistry-extra button bold and opens its PDF; index must be valid in all three
- * chemistryExtra arrays.
+ * Makes the second chemistry list's button bold and opens its PDF; index must be valid in
+ * btn_extra, s_extra and i_extra.
  */
-final class FormulaeItemClickListener implements  View.OnClickListener {
+final class ChemistryExtraFormulaeClickListener implements  View.OnClickListener {
 
     private final int index;
     private FormulaeActivity activity;
 
-    FormulaeItemClickListener(FormulaeActivity activity, int index) {
+    ChemistryExtraFormulaeClickListener(FormulaeActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import java.io.File;
 
-final class FormulaeOpenSecondClickListener implements View.OnClickListener {
+final class ChemistryFormulaeClickListener implements View.OnClickListener {
 
     private FormulaeActivity activity;
     private final int index;
 
 
-    FormulaeOpenSecondClickListener(FormulaeActivity activity, int index) {
+    ChemistryFormulaeClickListener(FormulaeActivity activity, int index) {
 
         this.activity = activity;
         this.index = index;
