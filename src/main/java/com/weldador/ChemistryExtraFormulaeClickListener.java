@@ -26,7 +26,7 @@ final class ChemistryExtraFormulaeClickListener implements  View.OnClickListener
         File file = new File(activity.getFilesDir() + File.separator + activity.s_extra[index]);
         // Assets are copied only once; later taps reuse the stored file.
         if (!file.exists()) {
-            FormulaeActivity.copyAssetToFile(activity.mngr, "formulae/" + activity.s_extra[index], activity.getFilesDir()+File.separator+activity.s_extra[index]);
+            FormulaeActivity.copyAssetToFile(activity.assetManager, "formulae/" + activity.s_extra[index], activity.getFilesDir()+File.separator+activity.s_extra[index]);
         }
         activity.startActivity(activity.i_extra[index]);
     }

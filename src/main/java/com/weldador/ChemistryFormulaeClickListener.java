@@ -31,7 +31,7 @@ final class ChemistryFormulaeClickListener implements View.OnClickListener {
         // Copies the PDF from assets under formulae into private files only on first open; later
         // opens reuse it.
         if (!file.exists())
-            FormulaeActivity.copyAssetToFile(activity.mngr, "formulae/" + activity.s_chem[index], activity.getFilesDir() + File.separator + activity.s_chem[index]);
+            FormulaeActivity.copyAssetToFile(activity.assetManager, "formulae/" + activity.s_chem[index], activity.getFilesDir() + File.separator + activity.s_chem[index]);
 
         activity.startActivity(activity.i_chem[index]);
 

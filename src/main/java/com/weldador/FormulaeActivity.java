@@ -32,17 +32,17 @@ import java.io.OutputStream;
 public class FormulaeActivity extends Activity {
 
 
-	AssetManager mngr;
+	AssetManager assetManager;
 	Typeface customFont;
 	/**
-	 * btn_text gives the labels and s the file names, matched by index: entry 5 shows "Optics" and
-	 * opens the file "Optics". Both need at least 10 entries, the loop bound in
+	 * btn_text gives the labels and s_physics the file names, matched by index: entry 5 shows
+	 * "Optics" and opens the file "Optics". Both need at least 10 entries, the loop bound in
 	 * showPhysicsFormulae.
 	 */
 	Button[] btn=new Button[10];
 	private String[] btn_text = {"Electrostatics","Current Electricity","Magnetic Effects of Current and Magnetism","Electromagnetic Induction & Alternating Current","Electromagnetic Waves","Optics","Dual Nature of Matter and Radiation","Atoms and Nuclei","Electronic Devices","Communication Systems"};
-	Intent[]	i=new Intent[10];
-	String[] s={"Electrostatics","Current Electricity","Magnetic effects of Current and Magnetism","Electromagnetic Induction and Alternating Current","Electromagnetic Waves","Optics","Blank","Atoms and Nuclei","Electronic Devices","Communication Systems"};
+	Intent[]	i_physics=new Intent[10];
+	String[] s_physics={"Electrostatics","Current Electricity","Magnetic effects of Current and Magnetism","Electromagnetic Induction and Alternating Current","Electromagnetic Waves","Optics","Blank","Atoms and Nuclei","Electronic Devices","Communication Systems"};
 	/**
 	 * Second physics list: btn_math_text labels and s_math file names, matched by index over 8
 	 * entries.
@@ -91,7 +91,7 @@ public class FormulaeActivity extends Activity {
 		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.formulae);
-		mngr=this.getAssets();
+		assetManager=this.getAssets();
 		// Typeface.createFromAsset throws if the asset is missing, so renaming either font file
 		// stops the activity from starting.
 		Typeface tp=Typeface.createFromAsset(this.getAssets(), "marmellata.ttf");
@@ -109,7 +109,7 @@ public class FormulaeActivity extends Activity {
 		Button formulaeClose=(Button) this.findViewById(R.id.formulaeClose);
         formulaeClose.setOnClickListener(new FormulaeCloseListener(this));
         
-        // physics, chemistry and maths_6 must be assigned here, before onResume runs, because
+        // physics, chemistry and mathsTab must be assigned here, before onResume runs, because
         // every show method sets their pressed state.
         physics=(Button) this.findViewById(R.id.physicsTab);
         physics.setOnTouchListener(new SelectFirstTouchListener(this));
@@ -117,8 +117,8 @@ public class FormulaeActivity extends Activity {
         chemistry=(Button) this.findViewById(R.id.chemTab);
         chemistry.setOnTouchListener(new SelectSecondTouchListener(this));
           
-        maths_6=(Button) this.findViewById(R.id.mathsTab);
-        maths_6.setOnTouchListener(new SelectThirdTouchListener(this));
+        mathsTab=(Button) this.findViewById(R.id.mathsTab);
+        mathsTab.setOnTouchListener(new SelectThirdTouchListener(this));
         
         // Runs on every onCreate. Starting a service that is already running only delivers another
         // start command to it.
@@ -168,11 +168,10 @@ public class FormulaeActivity extends Activity {
 	    	
 	    	super.onResume();
 	    	SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-	    	String pref_key = "Sel";
 	    	// A missing key falls back to 1 (physics). onResume runs after onCreate, so this is
 	    	// where the lists are first built. Any stored value other than 1 to 3 leaves both
 	    	// lists as they were.
-	    	sel = prefs.getInt(pref_key, 1);
+	    	sel = prefs.getInt("Sel", 1);
 	    	if(sel==1)
             	showPhysicsFormulae();
             else if(sel==2)
@@ -188,7 +187,7 @@ public class FormulaeActivity extends Activity {
 		sel=3;
         // The pressed state is the only marker of the current tab. The other two are cleared so
         // that only one stays highlighted.
-        maths_6.setPressed(true);		
+        mathsTab.setPressed(true);		
 		chemistry.setPressed(false);
 		physics.setPressed(false);
 		// Each URI is the plain files-directory path plus the file name, for example <files
@@ -221,8 +220,7 @@ public class FormulaeActivity extends Activity {
 	            
 	            // The listener gets the index and reads maths_i when clicked, so it uses the array
 	            // assigned most recently.
-	            final int item = indexm;
-	            buttonsm.setOnClickListener(new MathsFormulaeClickListener(this, item));
+	            buttonsm.setOnClickListener(new MathsFormulaeClickListener(this, indexm));
 	           llm.addView(buttonsm);
 	        } 
 	        maths_i2=new Intent[]{
@@ -246,8 +244,7 @@ public class FormulaeActivity extends Activity {
 		            buttons_maths2.setBackgroundColor(Color.TRANSPARENT);
 		            buttons_maths2.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
 		            
-		            final int item2 = index_maths2;
-		            buttons_maths2.setOnClickListener(new MathsExtraFormulaeClickListener(this, item2));
+		            buttons_maths2.setOnClickListener(new MathsExtraFormulaeClickListener(this, index_maths2));
 		           layout_maths2.addView(buttons_maths2);
 		        } 
         }
@@ -259,23 +256,23 @@ public class FormulaeActivity extends Activity {
 	void showPhysicsFormulae(){
 		sel=1;
 		physics.setPressed(true);		
-		maths_6.setPressed(false);
+		mathsTab.setPressed(false);
 		chemistry.setPressed(false);
-		i=new Intent[]{
-		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s[0])).putExtra("StartedBy", "native"),
-		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s[1])).putExtra("StartedBy", "native"),
-		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s[2])).putExtra("StartedBy", "native"),
-		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s[3])).putExtra("StartedBy", "native"),
-		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s[4])).putExtra("StartedBy", "native"),
-		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s[5])).putExtra("StartedBy", "native"),
-		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s[6])).putExtra("StartedBy", "native"),
-		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s[7])).putExtra("StartedBy", "native"),
-		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s[8])).putExtra("StartedBy", "native"),
-		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s[9])).putExtra("StartedBy", "native"),
+		i_physics=new Intent[]{
+		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s_physics[0])).putExtra("StartedBy", "native"),
+		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s_physics[1])).putExtra("StartedBy", "native"),
+		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s_physics[2])).putExtra("StartedBy", "native"),
+		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s_physics[3])).putExtra("StartedBy", "native"),
+		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s_physics[4])).putExtra("StartedBy", "native"),
+		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s_physics[5])).putExtra("StartedBy", "native"),
+		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s_physics[6])).putExtra("StartedBy", "native"),
+		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s_physics[7])).putExtra("StartedBy", "native"),
+		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s_physics[8])).putExtra("StartedBy", "native"),
+		new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s_physics[9])).putExtra("StartedBy", "native"),
 	};
         LinearLayout layout_physics = (LinearLayout) findViewById(R.id.linearelements);
      	layout_physics.removeAllViews();
-	    // The bound 10 must match btn_text, s and the 10-element btn array.
+	    // The bound 10 must match btn_text, s_physics and the 10-element btn array.
 	    for (int index_physics=0; index_physics<10; index_physics++) {
             Button buttons_physics = new Button(getApplicationContext());                
             btn[index_physics] = buttons_physics;
@@ -287,8 +284,7 @@ public class FormulaeActivity extends Activity {
             buttons_physics.setBackgroundColor(Color.TRANSPARENT);
             buttons_physics.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
             
-            final int item = index_physics;
-            buttons_physics.setOnClickListener(new PhysicsFormulaeClickListener(this, item));
+            buttons_physics.setOnClickListener(new PhysicsFormulaeClickListener(this, index_physics));
            layout_physics.addView(buttons_physics);
         }
 	
@@ -317,8 +313,7 @@ public class FormulaeActivity extends Activity {
             buttons_math_physics.setBackgroundColor(Color.TRANSPARENT);
             buttons_math_physics.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
             
-            final int get=in_math_physics;
-            buttons_math_physics.setOnClickListener(new PhysicsExtraFormulaeClickListener(this, get));
+            buttons_math_physics.setOnClickListener(new PhysicsExtraFormulaeClickListener(this, in_math_physics));
            llm_physics.addView(buttons_math_physics);
 	    }
 	}
@@ -327,7 +322,7 @@ public class FormulaeActivity extends Activity {
 	void showChemistryFormulae(){
 		sel=2;
         chemistry.setPressed(true);		
-		maths_6.setPressed(false);
+		mathsTab.setPressed(false);
 		physics.setPressed(false);
 		i_chem=new Intent[]{
 				new Intent(getApplicationContext(), MuPDFActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(getFilesDir()+File.separator+s_chem[0])).putExtra("StartedBy", "native"),
@@ -361,8 +356,7 @@ public class FormulaeActivity extends Activity {
             btn_chem[indexc].setBackgroundColor(Color.TRANSPARENT);
             btn_chem[indexc].setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
             
-            final int item = indexc;
-            btn_chem[indexc].setOnClickListener(new ChemistryFormulaeClickListener(this, item));
+            btn_chem[indexc].setOnClickListener(new ChemistryFormulaeClickListener(this, indexc));
            llc.addView(btn_chem[indexc]);
         }
 	    i_extra=new Intent[]{
@@ -383,8 +377,7 @@ public class FormulaeActivity extends Activity {
 	            btn_extra[index_extra].setBackgroundColor(Color.TRANSPARENT);
 	            btn_extra[index_extra].setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
 	            
-	            final int item_extra = index_extra;
-	            btn_extra[index_extra].setOnClickListener(new ChemistryExtraFormulaeClickListener(this, item_extra));
+	            btn_extra[index_extra].setOnClickListener(new ChemistryExtraFormulaeClickListener(this, index_extra));
 	           llm_extra.addView(btn_extra[index_extra]);
 		        }
 	}
@@ -394,5 +387,5 @@ public class FormulaeActivity extends Activity {
 	 */
 	private Button physics;
 	private Button chemistry;
-	private Button maths_6;
+	private Button mathsTab;
 }

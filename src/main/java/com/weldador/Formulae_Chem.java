@@ -54,19 +54,17 @@ public class Formulae_Chem extends Activity {
 		Button chem5=(Button) this.findViewById(R.id.chem5);
 		chem5.setOnClickListener(new ChemButtonBoldListener4(this,chem5));
 		
-		// From here the local names and the layout ids differ: chem5_1 reads chem6_1 and chem6
-		// reads chem7. The ids decide which view gets each listener.
-		Button chem5_1=(Button) this.findViewById(R.id.chem6_1);
-		chem5_1.setOnClickListener(new ChemButtonBoldListener5(this,chem5_1));
+		Button chem6_1=(Button) this.findViewById(R.id.chem6_1);
+		chem6_1.setOnClickListener(new ChemButtonBoldListener5(this,chem6_1));
 		
-		Button chem5_2=(Button) this.findViewById(R.id.chem6_2);
-		chem5_2.setOnClickListener(new ChemButtonBoldListener6(this,chem5_2));
+		Button chem6_2=(Button) this.findViewById(R.id.chem6_2);
+		chem6_2.setOnClickListener(new ChemButtonBoldListener6(this,chem6_2));
 		
-		Button chem5_3=(Button) this.findViewById(R.id.chem6_3);
-		chem5_3.setOnClickListener(new ChemButtonBoldListener7(this,chem5_3));
+		Button chem6_3=(Button) this.findViewById(R.id.chem6_3);
+		chem6_3.setOnClickListener(new ChemButtonBoldListener7(this,chem6_3));
 		
-		Button chem6=(Button) this.findViewById(R.id.chem7);
-		chem6.setOnClickListener(new ChemButtonBoldListener8(this,chem6));
+		Button chem7=(Button) this.findViewById(R.id.chem7);
+		chem7.setOnClickListener(new ChemButtonBoldListener8(this,chem7));
 		
 		
 	}

@@ -26,7 +26,7 @@ final class MathsExtraFormulaeClickListener implements  View.OnClickListener {
         File file = new File(activity.getFilesDir() + File.separator + activity.s_maths2[index]);
         // Assets are copied only once; later taps reuse the stored file.
         if (!file.exists()) {
-            FormulaeActivity.copyAssetToFile(activity.mngr, "formulae/" + activity.s_maths2[index], activity.getFilesDir()+File.separator+activity.s_maths2[index]);
+            FormulaeActivity.copyAssetToFile(activity.assetManager, "formulae/" + activity.s_maths2[index], activity.getFilesDir()+File.separator+activity.s_maths2[index]);
         }
 
         activity.startActivity(activity.maths_i2[index]);

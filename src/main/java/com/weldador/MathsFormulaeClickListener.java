@@ -29,7 +29,7 @@ final class MathsFormulaeClickListener implements View.OnClickListener {
         // Copies the PDF from assets under formulae into private files only on first open; later
         // opens reuse it.
         if (!file.exists())
-            FormulaeActivity.copyAssetToFile(activity.mngr, "formulae/" + activity.s_maths[index], activity.getFilesDir() + File.separator + activity.s_maths[index]);
+            FormulaeActivity.copyAssetToFile(activity.assetManager, "formulae/" + activity.s_maths[index], activity.getFilesDir() + File.separator + activity.s_maths[index]);
 
         activity.startActivity(activity.maths_i[index]);
 

@@ -24,7 +24,7 @@ final class PhysicsExtraFormulaeClickListener implements View.OnClickListener {
         // Copies the PDF out of the assets folder "formulae/" only on first use, before opening
         // it.
         if (!new File(activity.getFilesDir() + File.separator + activity.s_math[index]).exists())
-            FormulaeActivity.copyAssetToFile(activity.mngr, "formulae/" + activity.s_math[index],
+            FormulaeActivity.copyAssetToFile(activity.assetManager, "formulae/" + activity.s_math[index],
                     activity.getFilesDir() + File.separator + activity.s_math[index]);
         activity.startActivity(activity.i_math[index]);
     }

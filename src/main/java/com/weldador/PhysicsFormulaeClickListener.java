@@ -22,9 +22,9 @@ final class PhysicsFormulaeClickListener implements View.OnClickListener {
         activity.btn[index].setTypeface(activity.customFont, Typeface.BOLD);
         // Copies the PDF out of the assets folder "formulae/" only if it is not already in the
         // files directory.
-        if (!new File(activity.getFilesDir() + File.separator + activity.s[index]).exists())
-            FormulaeActivity.copyAssetToFile(activity.mngr, "formulae/" + activity.s[index],
-                    activity.getFilesDir() + File.separator + activity.s[index]);
-        activity.startActivity(activity.i[index]);
+        if (!new File(activity.getFilesDir() + File.separator + activity.s_physics[index]).exists())
+            FormulaeActivity.copyAssetToFile(activity.assetManager, "formulae/" + activity.s_physics[index],
+                    activity.getFilesDir() + File.separator + activity.s_physics[index]);
+        activity.startActivity(activity.i_physics[index]);
     }
 }

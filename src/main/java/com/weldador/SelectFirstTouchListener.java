@@ -18,9 +18,9 @@ final class SelectFirstTouchListener implements View.OnTouchListener {
         // Touching the tab that is already selected does nothing.
         if(activity.sel != 1) {
             activity.sel = 1;
-            SharedPreferences.Editor sped = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
-            sped.putInt("Sel", 1);
-            sped.commit();
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
+            editor.putInt("Sel", 1);
+            editor.commit();
             activity.showPhysicsFormulae();
         }
         // Returning true consumes every touch event.

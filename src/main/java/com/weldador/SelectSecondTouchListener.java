@@ -18,9 +18,9 @@ final class SelectSecondTouchListener implements View.OnTouchListener {
         // Touching the tab that is already selected does nothing.
         if(activity.sel != 2) {
             activity.sel = 2;
-            SharedPreferences.Editor sped = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
-            sped.putInt("Sel", 2);
-            sped.commit();
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
+            editor.putInt("Sel", 2);
+            editor.commit();
             activity.showChemistryFormulae();
         }
         // Returning true consumes every touch event.

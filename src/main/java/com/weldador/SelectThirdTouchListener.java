@@ -18,9 +18,9 @@ final class SelectThirdTouchListener implements View.OnTouchListener {
         // Touching the tab that is already selected does nothing.
         if(activity.sel != 3) {
             activity.sel = 3;
-            SharedPreferences.Editor sped = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
-            sped.putInt("Sel", 3);
-            sped.commit();
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
+            editor.putInt("Sel", 3);
+            editor.commit();
             activity.showMathsFormulae();
         }
         // Returning true consumes every touch event.
