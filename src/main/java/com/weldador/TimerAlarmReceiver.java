@@ -23,7 +23,6 @@ import android.support.v4.app.NotificationCompat;
 public class TimerAlarmReceiver extends BroadcastReceiver 
 	{ 
 	public static AlarmManager alarmManager;
-	private static Boolean one=false;
 
 	/**
 	 * Sets one exact alarm at the given time; each tick sets the next. Repeating alarms are inexact
@@ -58,18 +57,18 @@ public class TimerAlarmReceiver extends BroadcastReceiver
 			{
 			setTick(context, System.currentTimeMillis()+1000);
 			}
-        Intent intent2 = new Intent(context,TimerActivity.class);//this intent opens up the clock when the notification is clicked
+        Intent openTimer = new Intent(context,TimerActivity.class);//this intent opens up the clock when the notification is clicked
         // Tapping any notice reopens TimerActivity.
-        PendingIntent pending=PendingIntent.getActivity(context, 0,intent2,0);        
+        PendingIntent pending=PendingIntent.getActivity(context, 0,openTimer,0);        
         // Thresholds test the value read before subtracting, using equality, so TIME must stay a
         // multiple of 1000 for them to fire. The 10800000 default does. This one fires on the step
         // from 1000 to 0.
         if(remaining==1000)//when the countdown is 1 second away from the end.
         	{
-        	AudioManager am = ((AudioManager)context.getSystemService(Context.AUDIO_SERVICE));
+        	AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
             // The ringer mode is forced to normal before the final notice and is not restored
             // here.
-            am.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+            audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
             NotificationCompat.Builder notification = new NotificationCompat.Builder(context)
 	        .setSmallIcon(R.drawable.ic_notification)
 	        .setContentTitle("TIME UP")
@@ -79,8 +78,7 @@ public class TimerAlarmReceiver extends BroadcastReceiver
 	        notification.setContentIntent(pending);
 	        notification.setAutoCancel(true);	        
 	        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-	        SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(context);
-	        Editor prefEditor = prefs2.edit();
+	        Editor prefEditor = prefs.edit();
 	        // TimerActivity.onResume reads this, shows a one-time over message and removes the
 	        // flag.
 	        prefEditor.putBoolean("AlreadyOver", true);

@@ -6,15 +6,15 @@ import android.view.View;
 import java.io.File;
 
 /**
- * Makes the maths section button bold and opens its PDF; index must be valid in all three
- * mathsSection arrays.
+ * Makes the second maths list's button bold and opens its PDF; index must be valid in btn_maths2,
+ * s_maths2 and maths_i2.
  */
-final class FormulaeAltItemClickListener implements  View.OnClickListener {
+final class MathsExtraFormulaeClickListener implements  View.OnClickListener {
 
     private final int index;
     private FormulaeActivity activity;
 
-    FormulaeAltItemClickListener(FormulaeActivity activity, int index) {
+    MathsExtraFormulaeClickListener(FormulaeActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }
@@ -26,7 +26,7 @@ final class FormulaeAltItemClickListener implements  View.OnClickListener {
         File file = new File(activity.getFilesDir() + File.separator + activity.s_maths2[index]);
         // Assets are copied only once; later taps reuse the stored file.
         if (!file.exists()) {
-            FormulaeActivity.copyAssetToFile(activity.mngr, "formulae/" + activity.s_maths2[index], activity.getFilesDir()+File.separator+activity.s_maths2[index]);
+            FormulaeActivity.copyAssetToFile(activity.assetManager, "formulae/" + activity.s_maths2[index], activity.getFilesDir()+File.separator+activity.s_maths2[index]);
         }
 
         activity.startActivity(activity.maths_i2[index]);

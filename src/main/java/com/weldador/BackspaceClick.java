@@ -3,10 +3,10 @@ package com.weldador;
 import android.view.View;
 
 /**
- * @description Click listener for the calculator's minus key; forwards the key's text to the calculator
+ * @description Click listener for the calculator's backspace key; forwards the key's text to the calculator
  * @param CalculatorFragment fragment
  */
-final class CalcFragmentKeyQ implements View.OnClickListener {
+final class BackspaceClick implements View.OnClickListener {
 	
 	/**
 	 * fragment to be show in the frame, and acted upon
@@ -18,7 +18,7 @@ final class CalcFragmentKeyQ implements View.OnClickListener {
 	 * @param fragment fragment
 	 * @see CalculatorFragment
 	 */
-	CalcFragmentKeyQ(final CalculatorFragment fragment) {
+	BackspaceClick(final CalculatorFragment fragment) {
 		// The fragment is kept so its button is read on every click, picking up any change to the
 		// button's text.
 		this.fragment = fragment;
@@ -26,15 +26,15 @@ final class CalcFragmentKeyQ implements View.OnClickListener {
 
 	/**
 	 * @description This method defines what happens when this key is clicked.
-	 * It sends the key's text to CalculatorActivity.b(String key)
+	 * It sends the key's text to CalculatorActivity.handleInput(String key)
 	 * @param View view - The View being acted on.
 	 * @return none
-	 * @see CalculatorActivity#b(String key)
+	 * @see CalculatorActivity#handleInput(String key)
 	 */
 	@Override
     public final void onClick(final View view) {
-		// This sends mMinusButton's text whatever view was clicked. The cast needs the text to be
-		// a String object.
-		CalculatorActivity.b((String) fragment.mMinusButton.getText());
+		// This sends backspaceButton's text whatever view was clicked. The cast needs the text to
+		// be a String object.
+		CalculatorActivity.handleInput((String) fragment.backspaceButton.getText());
     }//E#onClick(View)
-}//E# class(CalcFragmentKeyQ)
+}//E# class(BackspaceClick)

@@ -3,10 +3,10 @@ package com.weldador;
 import android.view.View;
 
 /**
- * @description Click listener for the calculator's clear-entry key; forwards the key's text to the calculator
+ * @description Click listener for the calculator's clear key; forwards the key's text to the calculator
  * @param CalculatorFragment fragment
  */
-final class CalcFragmentKeyS implements View.OnClickListener {
+final class ClearAllClick implements View.OnClickListener {
 	
 	/**
 	 * fragment to be show in the frame, and acted upon
@@ -18,7 +18,7 @@ final class CalcFragmentKeyS implements View.OnClickListener {
 	 * @param fragment fragment
 	 * @see CalculatorFragment
 	 */
-	CalcFragmentKeyS(final CalculatorFragment fragment) {
+	ClearAllClick(final CalculatorFragment fragment) {
 		// The fragment is kept so its button is read on every click, picking up any change to the
 		// button's text.
 		this.fragment = fragment;
@@ -26,15 +26,15 @@ final class CalcFragmentKeyS implements View.OnClickListener {
 
 	/**
 	 * @description This method defines what happens when this key is clicked.
-	 * It sends the key's text to CalculatorActivity.b(String key)
+	 * It sends the key's text to CalculatorActivity.handleInput(String key)
 	 * @param View view - The View being acted on.
 	 * @return none
-	 * @see CalculatorActivity#b(String key)
+	 * @see CalculatorActivity#handleInput(String key)
 	 */
 	@Override
     public final void onClick(final View view) {
-		// This sends clearEntryButton's text whatever view was clicked. The cast needs the text to
-		// be a String object.
-		CalculatorActivity.b((String) fragment.clearEntryButton.getText());
+		// This sends clearButton's text whatever view was clicked. The cast needs the text to be a
+		// String object.
+		CalculatorActivity.handleInput((String) fragment.clearButton.getText());
     }//E#onClick(View)
-}//E# class(CalcFragmentKeyS)
+}//E# class(ClearAllClick)

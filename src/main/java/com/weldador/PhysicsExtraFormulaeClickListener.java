@@ -8,12 +8,12 @@ import java.io.File;
 /**
  * The buttons, PDF names and intents arrays must line up by index.
  */
-final class FormulaeItemClickListener2 implements View.OnClickListener {
+final class PhysicsExtraFormulaeClickListener implements View.OnClickListener {
 
     private FormulaeActivity activity;
     private final int index;
 
-    FormulaeItemClickListener2(FormulaeActivity activity, int index) {
+    PhysicsExtraFormulaeClickListener(FormulaeActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }
@@ -24,7 +24,7 @@ final class FormulaeItemClickListener2 implements View.OnClickListener {
         // Copies the PDF out of the assets folder "formulae/" only on first use, before opening
         // it.
         if (!new File(activity.getFilesDir() + File.separator + activity.s_math[index]).exists())
-            FormulaeActivity.copyAssetToFile(activity.mngr, "formulae/" + activity.s_math[index],
+            FormulaeActivity.copyAssetToFile(activity.assetManager, "formulae/" + activity.s_math[index],
                     activity.getFilesDir() + File.separator + activity.s_math[index]);
         activity.startActivity(activity.i_math[index]);
     }

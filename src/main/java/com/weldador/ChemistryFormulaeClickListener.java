@@ -5,13 +5,13 @@ import android.view.View;
 
 import java.io.File;
 
-final class FormulaeOpenSecondClickListener implements View.OnClickListener {
+final class ChemistryFormulaeClickListener implements View.OnClickListener {
 
     private FormulaeActivity activity;
     private final int index;
 
 
-    FormulaeOpenSecondClickListener(FormulaeActivity activity, int index) {
+    ChemistryFormulaeClickListener(FormulaeActivity activity, int index) {
 
         this.activity = activity;
         this.index = index;
@@ -31,7 +31,7 @@ final class FormulaeOpenSecondClickListener implements View.OnClickListener {
         // Copies the PDF from assets under formulae into private files only on first open; later
         // opens reuse it.
         if (!file.exists())
-            FormulaeActivity.copyAssetToFile(activity.mngr, "formulae/" + activity.s_chem[index], activity.getFilesDir() + File.separator + activity.s_chem[index]);
+            FormulaeActivity.copyAssetToFile(activity.assetManager, "formulae/" + activity.s_chem[index], activity.getFilesDir() + File.separator + activity.s_chem[index]);
 
         activity.startActivity(activity.i_chem[index]);
 
