@@ -16,7 +16,7 @@ public final class ChapGenFragment extends Fragment {
 			ViewGroup container, Bundle savedInstanceState) {
 
 		// Inflate the layout for this fragment
-		View rootView = inflater.inflate(2130903064, container,
+		View rootView = inflater.inflate(R.layout.fragment_chapgen, container,
 				false);
 
 		final Button chemistry = (Button) rootView.findViewById(R.id.button1);
@@ -28,10 +28,8 @@ public final class ChapGenFragment extends Fragment {
 				this.getActivity().getAssets(), "simplicity.ttf");
 		final Typeface marmellataTypeface = Typeface.createFromAsset(this
 				.getActivity().getAssets(), "marmellata.ttf");
-		// The heading is looked up by a literal id, not R.id. That id must resolve to a TextView
-		// in this layout, or the cast or the next call fails.
 		final TextView headingNcert = (TextView) rootView
-				.findViewById(2131099798);
+				.findViewById(R.id.chapgen_heading);
 		headingNcert.setTypeface(marmellataTypeface);
 		physics.setTypeface(simplicityTypeface, Typeface.BOLD);
 		chemistry.setTypeface(simplicityTypeface, Typeface.BOLD);

@@ -16,7 +16,7 @@ public final class FullGenFragment extends Fragment {
 			ViewGroup container, Bundle savedInstanceState) {
 
 		// Inflate the layout for this fragment
-		View rootView = inflater.inflate(2130903062, container,
+		View rootView = inflater.inflate(R.layout.fragment_fullgen, container,
 				false);
 
 		final Button chemistry = (Button) rootView.findViewById(R.id.button1);

@@ -18,7 +18,7 @@ public final class NcertFragment extends Fragment {
 	public final View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
-		View rootView = inflater.inflate(2130903063, container,
+		View rootView = inflater.inflate(R.layout.fragment_ncert, container,
 				false);
 		final Button chemistry = (Button) rootView.findViewById(R.id.button1);
 		final Button physics = (Button) rootView.findViewById(R.id.button2);
@@ -29,10 +29,8 @@ public final class NcertFragment extends Fragment {
 				this.getActivity().getAssets(), "simplicity.ttf");
 		final Typeface marmellataTypeface = Typeface.createFromAsset(this
 				.getActivity().getAssets(), "marmellata.ttf");
-		// The heading is found by a literal id rather than R.id. That id must name a TextView in
-		// this layout, or the cast or the setTypeface call fails.
 		final TextView headingNcert = (TextView) rootView
-				.findViewById(2131099797);
+				.findViewById(R.id.ncert_heading);
 		headingNcert.setTypeface(marmellataTypeface);
 		physics.setTypeface(simplicityTypeface, Typeface.BOLD);
 		chemistry.setTypeface(simplicityTypeface, Typeface.BOLD);
