@@ -28,9 +28,9 @@ public final class ChapGenFragment extends Fragment {
 				this.getActivity().getAssets(), "simplicity.ttf");
 		final Typeface marmellataTypeface = Typeface.createFromAsset(this
 				.getActivity().getAssets(), "marmellata.ttf");
-		final TextView headingNcert = (TextView) rootView
+		final TextView heading = (TextView) rootView
 				.findViewById(R.id.chapgen_heading);
-		headingNcert.setTypeface(marmellataTypeface);
+		heading.setTypeface(marmellataTypeface);
 		physics.setTypeface(simplicityTypeface, Typeface.BOLD);
 		chemistry.setTypeface(simplicityTypeface, Typeface.BOLD);
 		maths.setTypeface(simplicityTypeface, Typeface.BOLD);

@@ -16,7 +16,6 @@ final class ComingSoonClickListener2 implements OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		Intent ComingsoonIntent = new Intent(activity, ComingSoon.class);
-		activity.startActivity(ComingsoonIntent);
+		activity.startActivity(new Intent(activity, ComingSoon.class));
 	}
 }

@@ -33,9 +33,9 @@ public final class FullGenFragment extends Fragment {
 		physics.setTypeface(simplicityTypeface, Typeface.BOLD);
 		chemistry.setTypeface(simplicityTypeface, Typeface.BOLD);
 		maths.setTypeface(simplicityTypeface, Typeface.BOLD);
-		final TextView headingNcert = (TextView) rootView
+		final TextView heading = (TextView) rootView
 				.findViewById(R.id.textView1);
-		headingNcert.setTypeface(marmellataTypeface);
+		heading.setTypeface(marmellataTypeface);
 		// Each listener keeps this fragment and reaches its activity only at click time.
 		chemistry.setOnClickListener(new OpenFullGenChemListener(this));
 		physics.setOnClickListener(new OpenFullGenPhysicsListener(this));

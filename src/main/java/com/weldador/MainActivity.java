@@ -53,8 +53,8 @@ public class MainActivity extends Activity{
 		getWindow().requestFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
 		setContentView(R.layout.settings_activity);
 		
-		Button _button = (Button) findViewById(R.id.mainactivity_comingsoon) ;
-		_button.setOnClickListener(new ComingSoonClickListener2(this));
+		Button comingSoonButton = (Button) findViewById(R.id.mainactivity_comingsoon) ;
+		comingSoonButton.setOnClickListener(new ComingSoonClickListener2(this));
 		
 		Button tipsButton = (Button) findViewById(R.id.tips_button);
 		tipsButton.setOnClickListener(new TipsAndTricksClickListener(this));
@@ -94,25 +94,24 @@ public class MainActivity extends Activity{
 		
 	}
 	public void selectFrag(View v){
-		Fragment _fragment;
+		Fragment fragment;
 		firstTabButton.setBackgroundResource(R.drawable.fullgen);
 		secondTabButton.setBackgroundResource(R.drawable.chapgen);
 		thirdTabButton.setBackgroundResource(R.drawable.ncert);
 		if (v == findViewById(R.id.mainactivity_chapgen)) {
-			_fragment = new ChapGenFragment();
+			fragment = new ChapGenFragment();
 			selectedTab = 2;
 			secondTabButton.setBackgroundResource(R.drawable.chapgensel);
 		} else if (v == findViewById(R.id.mainactivity_ncert)) {
-			_fragment = new NcertFragment();
+			fragment = new NcertFragment();
 			selectedTab = 3;
 			thirdTabButton.setBackgroundResource(R.drawable.ncertsel);
 		} else {
 			firstTabButton.setBackgroundResource(R.drawable.fullgensel);
 			selectedTab = 1;
-			_fragment = new FullGenFragment();
+			fragment = new FullGenFragment();
 		}
-		final FragmentManager _fragmanager = getFragmentManager();
-		final FragmentTransaction transaction = _fragmanager
+		final FragmentTransaction transaction = getFragmentManager()
 				.beginTransaction();
 		if (lastTab != selectedTab) {
 			transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -121,7 +120,7 @@ public class MainActivity extends Activity{
 		else{
 			transaction.setCustomAnimations(R.anim.no_anim, R.anim.no_anim);
 		}
-		transaction.replace(R.id.fragleg, _fragment);
+		transaction.replace(R.id.fragleg, fragment);
 		transaction.commitAllowingStateLoss();
 	}
 }

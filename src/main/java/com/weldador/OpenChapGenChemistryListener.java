@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenChapGenChemistryListener implements View.OnClickListener {
 	private ChapGenFragment fragment;
 
-	OpenChapGenChemistryListener(ChapGenFragment activity) {
-		this.fragment = activity;
+	OpenChapGenChemistryListener(ChapGenFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenChapGenMathsListener implements View.OnClickListener {
 	private ChapGenFragment fragment;
 
-	OpenChapGenMathsListener(ChapGenFragment activity) {
-		this.fragment = activity;
+	OpenChapGenMathsListener(ChapGenFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

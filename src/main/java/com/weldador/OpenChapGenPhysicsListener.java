@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenChapGenPhysicsListener implements View.OnClickListener {
 	private ChapGenFragment fragment;
 
-	OpenChapGenPhysicsListener(ChapGenFragment activity) {
-		this.fragment = activity;
+	OpenChapGenPhysicsListener(ChapGenFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenFullGenChemListener implements View.OnClickListener {
 	private FullGenFragment fragment;
 
-	OpenFullGenChemListener(FullGenFragment activity) {
-		this.fragment = activity;
+	OpenFullGenChemListener(FullGenFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenFullGenMathsListener implements View.OnClickListener {
 	private FullGenFragment fragment;
 
-	OpenFullGenMathsListener(FullGenFragment activity) {
-		this.fragment = activity;
+	OpenFullGenMathsListener(FullGenFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenFullGenPhysicsListener implements View.OnClickListener {
 	private FullGenFragment fragment;
 
-	OpenFullGenPhysicsListener(FullGenFragment activity) {
-		this.fragment = activity;
+	OpenFullGenPhysicsListener(FullGenFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

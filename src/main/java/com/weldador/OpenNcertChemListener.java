@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenNcertChemListener implements View.OnClickListener {
 	private NcertFragment fragment;
 
-	OpenNcertChemListener(NcertFragment activity) {
-		this.fragment = activity;
+	OpenNcertChemListener(NcertFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenNcertMathsListener implements View.OnClickListener {
 	private NcertFragment fragment;
 
-	OpenNcertMathsListener(NcertFragment activity) {
-		this.fragment = activity;
+	OpenNcertMathsListener(NcertFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenNcertPhysicsListener implements View.OnClickListener {
 	private NcertFragment fragment;
 
-	OpenNcertPhysicsListener(NcertFragment activity) {
-		this.fragment = activity;
+	OpenNcertPhysicsListener(NcertFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

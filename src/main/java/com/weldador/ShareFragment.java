@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 public final class ShareFragment extends android.support.v4.a.e {
 
@@ -29,11 +28,11 @@ public final class ShareFragment extends android.support.v4.a.e {
 		// parameters resolve. Each of the five buttons gets a listener holding this fragment.
 		final View root = inflater.inflate(R.layout.share_tab, container, false);
 		
-		((Button)root.findViewById(R.id.send_to_email)).setOnClickListener(new ShareEmailListener(this));
-		((Button)root.findViewById(R.id.share_facebook)).setOnClickListener(new ShareFacebookListener(this));
-		((Button)root.findViewById(R.id.share_twitter)).setOnClickListener(new ShareTwitterListener(this));
-		((Button)root.findViewById(R.id.share_google_plus)).setOnClickListener(new SharePlusListener(this));
-		((Button)root.findViewById(R.id.rate_app)).setOnClickListener(new RateAppListener(this));
+		root.findViewById(R.id.send_to_email).setOnClickListener(new ShareEmailListener(this));
+		root.findViewById(R.id.share_facebook).setOnClickListener(new ShareFacebookListener(this));
+		root.findViewById(R.id.share_twitter).setOnClickListener(new ShareTwitterListener(this));
+		root.findViewById(R.id.share_google_plus).setOnClickListener(new SharePlusListener(this));
+		root.findViewById(R.id.rate_app).setOnClickListener(new RateAppListener(this));
 		
 		return root;
     }//E# a(LayoutInflater, ViewGroup)

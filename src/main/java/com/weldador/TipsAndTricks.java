@@ -9,8 +9,8 @@ import android.support.v4.view.ViewPager;
 public class TipsAndTricks extends android.support.v4.a.h {
 	private ViewPager pager = null;
 
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tips_pager);
 		pager = (ViewPager) findViewById(R.id.pager);
 		pager.a(new TipsPagerAdapter(this, d()));
