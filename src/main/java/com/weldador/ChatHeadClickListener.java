@@ -11,7 +11,7 @@ final class ChatHeadClickListener implements View.OnClickListener {
     ChatHeadClickListener(ChatHeadService service, SharedPreferences preferences) {
         this.service = service;
         this.preferences = preferences;
-    };
+    }
 
     @Override
     final public void onClick(View view) {

@@ -5,8 +5,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import java.util.Calendar;
-
 /**
  * Drags the chat head window; swaps originalListener back in when the finger lifts.
  */
@@ -26,7 +24,7 @@ final class ChatHeadDragTouchListener implements View.OnTouchListener {
         // The first MOVE captures the start position, because ACTION_DOWN reached the listener
         // active before the long click.
         this.firstTouch = true;
-    };
+    }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
@@ -41,8 +39,6 @@ final class ChatHeadDragTouchListener implements View.OnTouchListener {
                 break;
 
             case MotionEvent.ACTION_UP:
-                Calendar c = Calendar.getInstance();
-                long endTime = c.getTimeInMillis();
                 // Restores normal touch handling and re-arms firstTouch for the next drag.
                 this.service.chatHeadButton.setOnTouchListener(originalListener);
                 this.firstTouch = true;

@@ -13,7 +13,7 @@ final class ChatHeadLongClickListener implements View.OnLongClickListener {
     ChatHeadLongClickListener(ChatHeadService service, View.OnTouchListener listener) {
         this.service = service;
         this.listener = listener;
-    };
+    }
 
     @Override
     public final boolean onLongClick(View view) {

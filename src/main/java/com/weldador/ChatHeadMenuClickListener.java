@@ -19,26 +19,26 @@ final class ChatHeadMenuClickListener implements DialogInterface.OnClickListener
         this.service = service;
         this.context = context;
         this.wrapper = wrapper;
-    };
+    }
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Intent i;
+        Intent intent;
         switch (which) {
             case 0:
-                i= new Intent(this.context, FormulaeActivity.class);
+                intent = new Intent(this.context, FormulaeActivity.class);
                 // NEW_TASK is required because a service, not an activity, starts these screens.
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                this.service.startActivity(i);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                this.service.startActivity(intent);
                 break;
             case 1:
-                i= new Intent(this.context, TimerActivity.class);
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                this.service.startActivity(i);
+                intent = new Intent(this.context, TimerActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                this.service.startActivity(intent);
                 break;
             case 2:
-                i= new Intent(this.context, CalculatorActivity.class);
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                this.service.startActivity(i);
+                intent = new Intent(this.context, CalculatorActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                this.service.startActivity(intent);
                 break;
             case 3:
                 Toast.makeText(this.wrapper,"Coming Soon",Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import android.view.View;
  */
 final class ChatHeadNoOpTouchListener implements View.OnTouchListener {
     ChatHeadNoOpTouchListener(ChatHeadService service) {
-    };
+    }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {

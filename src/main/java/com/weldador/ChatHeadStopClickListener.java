@@ -10,9 +10,9 @@ final class ChatHeadStopClickListener implements DialogInterface.OnClickListener
 
     ChatHeadStopClickListener(ChatHeadService service) {
         this.service = service;
-    };
+    }
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         this.service.stopSelf();
     }
 }

@@ -16,9 +16,9 @@ final class FirstRunFlagRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        SharedPreferences.Editor frst = preferences.edit();
-        frst.putBoolean("FIRSTRUNSERVICE",false);
-        frst.commit();
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("FIRSTRUNSERVICE",false);
+        editor.commit();
 
         ChatHeadService.showStudyToolsDialog(this.parent.service, this.parent.service.getApplicationContext());
     }
