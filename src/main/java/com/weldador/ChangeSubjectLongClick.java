@@ -12,7 +12,7 @@ final class ChangeSubjectLongClick implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        Toast.makeText(this.activity.getApplicationContext(), "Change subject!", 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Change subject!", Toast.LENGTH_LONG).show();
         // Returning true consumes the long press, so no normal click follows it.
         return true;
     }

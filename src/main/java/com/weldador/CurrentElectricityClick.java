@@ -22,7 +22,7 @@ final class CurrentElectricityClick implements View.OnClickListener {
         // is present.
         if (new File(this.activity.getFilesDir() + File.separator + "Current Electricity NCERT").exists() && PreferenceManager.getDefaultSharedPreferences(this.activity.getApplicationContext()).contains("Current Electricity NCERT")) {
             Intent intent = new Intent(this.activity.getApplicationContext(), MuPDFActivity.class);
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(this.activity.getFilesDir() + File.separator + "Current Electricity NCERT"));
             intent.putExtra("StartedBy", "native");
             this.activity.startActivity(intent);

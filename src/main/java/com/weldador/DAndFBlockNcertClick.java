@@ -22,7 +22,7 @@ final class DAndFBlockNcertClick implements View.OnClickListener {
         // MuPDFActivity.
         if (new File(this.activity.getFilesDir() + File.separator + "d AND f BLOCK NCERT").exists() && PreferenceManager.getDefaultSharedPreferences(this.activity.getApplicationContext()).contains("d AND f BLOCK NCERT")) {
             Intent intent = new Intent(this.activity.getApplicationContext(), MuPDFActivity.class);
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(this.activity.getFilesDir() + File.separator + "d AND f BLOCK NCERT"));
             intent.putExtra("StartedBy", "native");
             this.activity.startActivity(intent);

@@ -14,9 +14,8 @@ final class DownloadCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        // Cancels the task with true before the toast. Duration 1 is Toast.LENGTH_LONG, shown on
-        // the application context.
+        // Cancels the task with true before the toast, which is shown on the application context.
         this.task.cancel(true);
-        Toast.makeText(this.activity.getApplicationContext(), "You have Aborted, File was not downloaded", 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), "You have Aborted, File was not downloaded", Toast.LENGTH_LONG).show();
     }
 }

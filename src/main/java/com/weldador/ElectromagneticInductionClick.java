@@ -22,7 +22,7 @@ final class ElectromagneticInductionClick implements View.OnClickListener {
         // before MuPDFActivity starts.
         if (new File(this.activity.getFilesDir() + File.separator + "Electromagnetic Induction NCERT").exists() && PreferenceManager.getDefaultSharedPreferences(this.activity.getApplicationContext()).contains("Electromagnetic Induction NCERT")) {
             Intent intent = new Intent(this.activity.getApplicationContext(), MuPDFActivity.class);
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(this.activity.getFilesDir() + File.separator + "Electromagnetic Induction NCERT"));
             intent.putExtra("StartedBy", "native");
             this.activity.startActivity(intent);

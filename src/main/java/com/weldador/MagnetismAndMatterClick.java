@@ -22,7 +22,7 @@ final class MagnetismAndMatterClick implements View.OnClickListener {
         // name.
         if (new File(this.activity.getFilesDir() + File.separator + "Magnetism and Matter NCERT").exists() && PreferenceManager.getDefaultSharedPreferences(this.activity.getApplicationContext()).contains("Magnetism and Matter NCERT")) {
             Intent intent = new Intent(this.activity.getApplicationContext(), MuPDFActivity.class);
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(this.activity.getFilesDir() + File.separator + "Magnetism and Matter NCERT"));
             intent.putExtra("StartedBy", "native");
             this.activity.startActivity(intent);

@@ -22,7 +22,7 @@ final class MovingChargesClick implements View.OnClickListener {
         // change together.
         if (new File(this.activity.getFilesDir() + File.separator + "Moving Charges and Magnetism NCERT").exists() && PreferenceManager.getDefaultSharedPreferences(this.activity.getApplicationContext()).contains("Moving Charges and Magnetism NCERT")) {
             Intent intent = new Intent(this.activity.getApplicationContext(), MuPDFActivity.class);
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(this.activity.getFilesDir() + File.separator + "Moving Charges and Magnetism NCERT"));
             intent.putExtra("StartedBy", "native");
             this.activity.startActivity(intent);

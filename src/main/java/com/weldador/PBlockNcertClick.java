@@ -22,7 +22,7 @@ final class PBlockNcertClick implements View.OnClickListener {
         // exist.
         if (new File(this.activity.getFilesDir() + File.separator + "p Block NCERT").exists() && PreferenceManager.getDefaultSharedPreferences(this.activity.getApplicationContext()).contains("p Block NCERT")) {
             Intent intent = new Intent(this.activity.getApplicationContext(), MuPDFActivity.class);
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(this.activity.getFilesDir() + File.separator + "p Block NCERT"));
             intent.putExtra("StartedBy", "native");
             this.activity.startActivity(intent);
