@@ -7,11 +7,11 @@ import java.io.File;
 
 final class AbortDownloadListener implements DialogInterface.OnCancelListener {
 	private NcertChem activity;
-	private final String fileName;
+	private final String url;
 
-	AbortDownloadListener(NcertChem activity, String fileName) {
+	AbortDownloadListener(NcertChem activity, String url) {
 		this.activity = activity;
-		this.fileName = fileName;
+		this.url = url;
 	}
 
 	@Override
@@ -20,7 +20,7 @@ final class AbortDownloadListener implements DialogInterface.OnCancelListener {
 		// and downloads again.
 		activity.downloadTask.cancel(true);
 		File partiallyDownloadedFileToBeDeleted = new File(
-				activity.getFilesDir() + "/" + this.fileName);
+				activity.getFilesDir() + "/" + this.url);
 		partiallyDownloadedFileToBeDeleted.delete();
 		Toast.makeText(activity.getApplicationContext(),
 				"You have Aborted, File was not downloaded", Toast.LENGTH_LONG)

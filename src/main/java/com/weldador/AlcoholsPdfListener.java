@@ -18,11 +18,11 @@ final class AlcoholsPdfListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		File file1 = new File(activity.getFilesDir() + File.separator
+		File pdf = new File(activity.getFilesDir() + File.separator
 				+ "Alcohols, Phenols and Ethers NCERT");
 		// The viewer opens only if the file is present and its name is also a preference key. In
 		// every other case the file is removed and fetched again.
-		if (file1.exists() && PreferenceManager.getDefaultSharedPreferences(activity
+		if (pdf.exists() && PreferenceManager.getDefaultSharedPreferences(activity
 				.getApplicationContext()).contains("Alcohols, Phenols and Ethers NCERT")) {
 			Intent intent = new Intent(activity.getApplicationContext(),
 					MuPDFActivity.class);
@@ -32,9 +32,9 @@ final class AlcoholsPdfListener implements View.OnClickListener {
 			intent.putExtra("StartedBy", "native");
 			activity.startActivity(intent);
 		} else {
-			File file2 = new File(activity.getFilesDir() + File.separator
+			File leftover = new File(activity.getFilesDir() + File.separator
 					+ "Alcohols, Phenols and Ethers NCERT");
-			file2.delete();
+			leftover.delete();
 			NcertChem
 					.startDownload(activity, "https://storage.googleapis.com/example-bucket/NCERT/Chem/Alcohols,%20Phenols%20and%20Ethers%20NCERT.pdf");
 		}

@@ -18,11 +18,11 @@ final class AldehydesPdfListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		File file1 = new File(activity.getFilesDir() + File.separator
+		File pdf = new File(activity.getFilesDir() + File.separator
 				+ "Aldehydes, Ketones, and Carboxylic Acids NCERT");
 		// The file and the preference key share one name and both are required. A file whose key
 		// is missing counts as unfinished, so it is deleted and downloaded again.
-		if (file1.exists() && PreferenceManager.getDefaultSharedPreferences(activity
+		if (pdf.exists() && PreferenceManager.getDefaultSharedPreferences(activity
 				.getApplicationContext()).contains("Aldehydes, Ketones, and Carboxylic Acids NCERT")) {
 			Intent intent = new Intent(activity.getApplicationContext(),
 					MuPDFActivity.class);
@@ -32,9 +32,9 @@ final class AldehydesPdfListener implements View.OnClickListener {
 			intent.putExtra("StartedBy", "native");
 			activity.startActivity(intent);
 		} else {
-			File file2 = new File(activity.getFilesDir() + File.separator
+			File leftover = new File(activity.getFilesDir() + File.separator
 					+ "Aldehydes, Ketones, and Carboxylic Acids NCERT");
-			file2.delete();
+			leftover.delete();
 			NcertChem
 					.startDownload(activity, "https://storage.googleapis.com/example-bucket/NCERT/Chem/Aldehydes,%20Ketones,%20and%20Carboxylic%20Acids%20NCERT.pdf");
 		}

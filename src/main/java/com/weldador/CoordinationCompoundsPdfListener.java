@@ -18,11 +18,11 @@ final class CoordinationCompoundsPdfListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		File file1 = new File(activity.getFilesDir() + File.separator
+		File pdf = new File(activity.getFilesDir() + File.separator
 				+ "Coordination Compounds NCERT");
 		// The PDF opens only when the file exists and a preference key with the same name is
 		// present. A file without the key is treated as incomplete, deleted and downloaded again.
-		if (file1.exists() && PreferenceManager.getDefaultSharedPreferences(activity
+		if (pdf.exists() && PreferenceManager.getDefaultSharedPreferences(activity
 				.getApplicationContext()).contains("Coordination Compounds NCERT")) {
 			Intent intent = new Intent(activity.getApplicationContext(),
 					MuPDFActivity.class);
@@ -32,9 +32,9 @@ final class CoordinationCompoundsPdfListener implements View.OnClickListener {
 			intent.putExtra("StartedBy", "native");
 			activity.startActivity(intent);
 		} else {
-			File file2 = new File(activity.getFilesDir() + File.separator
+			File leftover = new File(activity.getFilesDir() + File.separator
 					+ "Coordination Compounds NCERT");
-			file2.delete();
+			leftover.delete();
 			NcertChem
 					.startDownload(activity, "https://storage.googleapis.com/example-bucket/NCERT/Chem/Coordination%20Compounds%20NCERT.pdf");
 		}

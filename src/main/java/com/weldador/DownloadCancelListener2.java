@@ -6,10 +6,10 @@ import android.widget.Toast;
 import java.io.File;
 
 final class DownloadCancelListener2 implements DialogInterface.OnCancelListener {
-	private final String fileName;
-	DownloadCancelListener2(NcertPhysics activity, String fileName) {
+	private final String url;
+	DownloadCancelListener2(NcertPhysics activity, String url) {
 		this.activity = activity;
-		this.fileName = fileName;
+		this.url = url;
 	}
 
 	private NcertPhysics activity;
@@ -17,7 +17,7 @@ final class DownloadCancelListener2 implements DialogInterface.OnCancelListener 
 	@Override
 	public final void onCancel(DialogInterface dialog) {
 		activity.downloadTask.cancel(true);
-		File file = new File(activity.getFilesDir() + "/" + fileName);
+		File file = new File(activity.getFilesDir() + "/" + url);
 		file.delete();
 		Toast.makeText(activity.getApplicationContext(), "You have aborted, file was not downloaded",
 				Toast.LENGTH_LONG).show();

@@ -30,9 +30,9 @@ public final class DownloadTask extends AsyncTask {
     private ProgressDialog progressDialog;
     private String fileName = null;
 
-    public DownloadTask(Context context, ProgressDialog pd) {
+    public DownloadTask(Context context, ProgressDialog progressDialog) {
         this.context = context;
-        this.progressDialog = pd;
+        this.progressDialog = progressDialog;
     }
 
     /**
@@ -128,21 +128,21 @@ public final class DownloadTask extends AsyncTask {
     }
 
     @Override
-    protected final void onPostExecute(Object _s) {
-        String s=(String)_s;
+    protected final void onPostExecute(Object result) {
+        String error = (String) result;
         // Releases the wake lock acquired in onPreExecute.
         wakeLock.release();
         progressDialog.dismiss();
-        if (s != null) {
+        if (error != null) {
             // Removes any partial file, but only if its name stays inside the files directory.
             if (isInFilesDir(fileName))
                 new File(context.getFilesDir()+File.separator+fileName).delete();
             Toast.makeText(context, "Download error: Please check your internet connection!", Toast.LENGTH_LONG).show();
         } else {
-            SharedPreferences.Editor ed =  PreferenceManager.getDefaultSharedPreferences(this.context).edit();
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this.context).edit();
             // Records the file name as DONE in the default preferences.
-            ed.putString(fileName, "DONE");
-            ed.commit();
+            editor.putString(fileName, "DONE");
+            editor.commit();
             Toast.makeText(context, "File downloaded", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(context, MuPDFActivity.class);
             Uri pdfLocation = Uri.parse(this.context.getFilesDir()+"/"+fileName);
@@ -170,11 +170,11 @@ public final class DownloadTask extends AsyncTask {
 
     @Override
     protected final void onProgressUpdate(Object... values) {
-        Integer[] intgs = (Integer[]) values;
-        super.onProgressUpdate(intgs);
+        Integer[] percent = (Integer[]) values;
+        super.onProgressUpdate(percent);
         // Progress values are percentages, so the maximum is fixed at 100.
         progressDialog.setIndeterminate(false);
         progressDialog.setMax(100);
-        progressDialog.setProgress(intgs[0]);
+        progressDialog.setProgress(percent[0]);
     }
 }

@@ -18,11 +18,11 @@ final class NitrogenPdfListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		File file1 = new File(activity.getFilesDir() + File.separator
+		File pdf = new File(activity.getFilesDir() + File.separator
 				+ "Organic Compounds Containing Nitrogen NCERT");
 		// The PDF opens only when the file exists and the matching preference key is set.
 		// Otherwise the stale file is deleted and the download is restarted.
-		if (file1.exists() && PreferenceManager.getDefaultSharedPreferences(activity
+		if (pdf.exists() && PreferenceManager.getDefaultSharedPreferences(activity
 				.getApplicationContext()).contains("Organic Compounds Containing Nitrogen NCERT")) {
 			Intent intent = new Intent(activity.getApplicationContext(),
 					MuPDFActivity.class);
@@ -32,9 +32,9 @@ final class NitrogenPdfListener implements View.OnClickListener {
 			intent.putExtra("StartedBy", "native");
 			activity.startActivity(intent);
 		} else {
-			File file2 = new File(activity.getFilesDir() + File.separator
+			File leftover = new File(activity.getFilesDir() + File.separator
 					+ "Organic Compounds Containing Nitrogen NCERT");
-			file2.delete();
+			leftover.delete();
 			NcertChem
 					.startDownload(activity, "https://storage.googleapis.com/example-bucket/NCERT/Chem/Organic%20Compounds%20Containing%20Nitrogen%20NCERT.pdf");
 		}

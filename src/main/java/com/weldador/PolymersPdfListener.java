@@ -18,11 +18,11 @@ final class PolymersPdfListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		File file1 = new File(activity.getFilesDir() + File.separator
+		File pdf = new File(activity.getFilesDir() + File.separator
 				+ "Polymers NCERT");
 		// The file alone is not enough: its name must also be a preference key. Otherwise the file
 		// is deleted and the PDF fetched again.
-		if (file1.exists() && PreferenceManager.getDefaultSharedPreferences(activity
+		if (pdf.exists() && PreferenceManager.getDefaultSharedPreferences(activity
 				.getApplicationContext()).contains("Polymers NCERT")) {
 			Intent intent = new Intent(activity.getApplicationContext(),
 					MuPDFActivity.class);
@@ -32,9 +32,9 @@ final class PolymersPdfListener implements View.OnClickListener {
 			intent.putExtra("StartedBy", "native");
 			activity.startActivity(intent);
 		} else {
-			File file2 = new File(activity.getFilesDir() + File.separator
+			File leftover = new File(activity.getFilesDir() + File.separator
 					+ "Polymers NCERT");
-			file2.delete();
+			leftover.delete();
 			NcertChem
 					.startDownload(activity, ("https://storage.googleapis.com/example-bucket/NCERT/Chem/Polymers%20NCERT.pdf"));
 		}

@@ -4,13 +4,13 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
 final class ProgressCancelClickListener implements DialogInterface.OnClickListener {
-	private final ProgressDialog p;
+	private final ProgressDialog dialog;
 	ProgressCancelClickListener(NcertPhysics activity, ProgressDialog progress) {
-		this.p = progress;
+		this.dialog = progress;
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		p.cancel();
+		this.dialog.cancel();
 	}
 }

@@ -18,11 +18,11 @@ final class SolidStatePdfListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		File file1 = new File(activity.getFilesDir() + File.separator
+		File pdf = new File(activity.getFilesDir() + File.separator
 				+ "Solid State NCERT");
 		// The viewer opens only if the file exists and a preference key with its name is set.
 		// Otherwise the leftover file is deleted and downloaded again.
-		if (file1.exists() && PreferenceManager.getDefaultSharedPreferences(activity
+		if (pdf.exists() && PreferenceManager.getDefaultSharedPreferences(activity
 				.getApplicationContext()).contains("Solid State NCERT")) {
 			Intent intent = new Intent(activity.getApplicationContext(),
 					MuPDFActivity.class);
@@ -32,9 +32,9 @@ final class SolidStatePdfListener implements View.OnClickListener {
 			intent.putExtra("StartedBy", "native");
 			activity.startActivity(intent);
 		} else {
-			File file2 = new File(activity.getFilesDir() + File.separator
+			File leftover = new File(activity.getFilesDir() + File.separator
 					+ "Solid State NCERT");
-			file2.delete();
+			leftover.delete();
 			NcertChem
 					.startDownload(activity, "https://storage.googleapis.com/example-bucket/NCERT/Chem/Solid%20State%20NCERT.pdf");
 		}
