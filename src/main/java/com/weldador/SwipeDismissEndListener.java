@@ -36,7 +36,7 @@ final class SwipeDismissEndListener extends AnimatorListenerAdapter {
 	 */
     @Override
     public final void onAnimationEnd(final Animator animation) {
-    	final ViewGroup.LayoutParams LPs = owner.view.getLayoutParams();
+    	final ViewGroup.LayoutParams layoutParams = owner.view.getLayoutParams();
         // The height is read before the collapse starts, so the remove listener can restore it
         // afterwards.
         final int originalHeight = owner.view.getHeight();
@@ -47,9 +47,9 @@ final class SwipeDismissEndListener extends AnimatorListenerAdapter {
 
         // Both listeners share the same LayoutParams object. Each frame writes to its height, and
         // the end listener restores it.
-        animator.addListener(new SwipeDismissRemoveListener(this.owner, LPs, originalHeight));
+        animator.addListener(new SwipeDismissRemoveListener(this.owner, layoutParams, originalHeight));
 
-        animator.addUpdateListener(new SwipeHeightUpdateListener(this.owner, LPs));
+        animator.addUpdateListener(new SwipeHeightUpdateListener(this.owner, layoutParams));
         
         animator.start();
     }//E# onAnimationEnd(Animator)

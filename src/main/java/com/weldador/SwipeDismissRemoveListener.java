@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * @description AnimatorListenerAdapter run when the collapse animation of a dismissed view ends
  * @param SwipeDismissTouchListener owner - An instances of the SwipeDismissTouchListner to use as owner
- * @param LayoutParams LPs - the view listeners layout parameters
+ * @param LayoutParams layoutParams - the view listeners layout parameters
  * @param int originalheight - the original height, in integers of the view listener being worked with
  * @extends Animator.AnimatorListenerAdapter
  */
@@ -21,7 +21,7 @@ final class SwipeDismissRemoveListener extends AnimatorListenerAdapter {
 	/**
 	 * Layout parameters for the view listener
 	 */
-	private final ViewGroup.LayoutParams LPs;
+	private final ViewGroup.LayoutParams layoutParams;
 	
 	/**
 	 * Original height of the view listener
@@ -31,13 +31,13 @@ final class SwipeDismissRemoveListener extends AnimatorListenerAdapter {
 	/**
 	 * @description Constructor method
 	 * @param SwipeDismissTouchListener owner - An instances of the SwipeDismissTouchListner to use as owner
-	 * @param LayoutParams LPs - the view listeners layout parameters
+	 * @param LayoutParams layoutParams - the view listeners layout parameters
 	 * @param int originalheight - the original height, in integers of the view listener being worked with
 	 */
-	SwipeDismissRemoveListener(final SwipeDismissTouchListener owner, final ViewGroup.LayoutParams LPs, final int originalHeight) {
+	SwipeDismissRemoveListener(final SwipeDismissTouchListener owner, final ViewGroup.LayoutParams layoutParams, final int originalHeight) {
 		super();
 		this.owner = owner;
-		this.LPs = LPs;
+		this.layoutParams = layoutParams;
 		this.originalHeight = originalHeight;
 	}//E#
 
@@ -56,8 +56,8 @@ final class SwipeDismissRemoveListener extends AnimatorListenerAdapter {
         owner.view.setTranslationX(0);
         // The height becomes the fixed pixel value measured when the swipe ended, whatever size
         // mode the params held before.
-        this.LPs.height = originalHeight;
-        owner.view.setLayoutParams(LPs);
+        this.layoutParams.height = originalHeight;
+        owner.view.setLayoutParams(layoutParams);
     }//E#onAnimationEnd(Animator)
     
 }//E# class(SwipeDismissRemoveListener)

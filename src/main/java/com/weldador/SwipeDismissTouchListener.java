@@ -32,7 +32,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
 	private float downY;
 	private boolean swiping;
 	private VelocityTracker velocityTracker;
-	private float deltaX;
+	private float translationX;
 	private int slopOffset;
 
 	/**
@@ -69,7 +69,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(final View changed, final MotionEvent event) {
 		
 		// offset because the view is translated during swipe
-		event.offsetLocation(deltaX, 0);
+		event.offsetLocation(translationX, 0);
 
 		// viewWidth is read again until a real width (2 or more) is known, because before layout
 		// the view reports 0.
@@ -93,7 +93,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
 			if (velocityTracker == null) {
 				break;
 			}//E# if
-			float deltaX2 = event.getRawX() - downX;
+			float deltaX = event.getRawX() - downX;
 			velocityTracker.addMovement(event);
 			// Velocity is in pixels per second, the same unit as the ViewConfiguration fling
 			// limits.
@@ -106,15 +106,14 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
 			// A drag past half the width dismisses in the drag's direction. For example, with
 			// width 400 and a drag of 250, the view goes out to the right. The half width uses
 			// integer division.
-			if (Math.abs(deltaX2) > viewWidth / 2 && swiping) {
+			if (Math.abs(deltaX) > viewWidth / 2 && swiping) {
 				dismiss = true;
-				dismissRight = deltaX2 > 0;
+				dismissRight = deltaX > 0;
 			} else if (minFlingVelocity <= absVelocityX
 					&& absVelocityX <= maxFlingVelocity
-					&& absVelocityY < absVelocityX
 					&& absVelocityY < absVelocityX && swiping) {
 				// dismiss only if flinging in the same direction as dragging
-				dismiss = (velocityX < 0) == (deltaX2 < 0);
+				dismiss = (velocityX < 0) == (deltaX < 0);
 				dismissRight = velocityTracker.getXVelocity() > 0;
 			}//E# if(){}else if{}
 			if (dismiss) {
@@ -133,7 +132,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
 			// fresh.
 			velocityTracker.recycle();
 			velocityTracker = null;
-			deltaX = 0;
+			translationX = 0;
 			downX = 0;
 			downY = 0;
 			swiping = false;
@@ -149,7 +148,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
 					.setDuration(animationDuration).setListener(null);
 			velocityTracker.recycle();
 			velocityTracker = null;
-			deltaX = 0;
+			translationX = 0;
 			downX = 0;
 			downY = 0;
 			swiping = false;
@@ -162,16 +161,16 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
 			}//E# if(velTrc == null)
 
 			velocityTracker.addMovement(event);
-			float deltaX2 = event.getRawX() - downX;
+			float deltaX = event.getRawX() - downX;
 			float deltaY = event.getRawY() - downY;
 			// A swipe starts once the horizontal move passes the touch slop and the vertical move
 			// is under half of it. For example, with slop 16, dx 40 and dy 15, it is a swipe.
-			if (Math.abs(deltaX2) > touchSlop
-					&& Math.abs(deltaY) < Math.abs(deltaX2) / 2) {
+			if (Math.abs(deltaX) > touchSlop
+					&& Math.abs(deltaY) < Math.abs(deltaX) / 2) {
 				swiping = true;
 				// The slop is subtracted from the translation so the view does not jump by the
 				// slop distance when the swipe begins.
-				slopOffset = (deltaX2 > 0 ? touchSlop : -touchSlop);
+				slopOffset = (deltaX > 0 ? touchSlop : -touchSlop);
 				// Stops the parent from intercepting, so a scrolling parent cannot take over the
 				// gesture.
 				view.getParent().requestDisallowInterceptTouchEvent(true);
@@ -185,11 +184,11 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
 				cancelEvent.recycle();
 			}//E# if
 			if (swiping) {
-				deltaX = deltaX2;
-				view.setTranslationX(deltaX - slopOffset);
-				// Opacity reaches 0 at half the width. For example, with width 400 and deltaX 100,
+				translationX = deltaX;
+				view.setTranslationX(translationX - slopOffset);
+				// Opacity reaches 0 at half the width. For example, with width 400 and translationX 100,
 				// alpha is 0.5.
-				view.setAlpha(Math.max(0f, Math.min(1f, 1f - 2f * Math.abs(deltaX) / viewWidth)));
+				view.setAlpha(Math.max(0f, Math.min(1f, 1f - 2f * Math.abs(translationX) / viewWidth)));
 				return true;
 			}//E# if(swiping
 			break;

@@ -19,16 +19,16 @@ final class SwipeHeightUpdateListener implements ValueAnimator.AnimatorUpdateLis
 	/**
 	 * Layout parameter for the Listener
 	 */
-	private final ViewGroup.LayoutParams LPs;
+	private final ViewGroup.LayoutParams layoutParams;
 	
 	/**
 	 * @description Constructor method
 	 * @param SwipeDismissTouchListener owner - An instances of the SwipeDismissTouchListner to use as owner
-	 * @param LayoutParams LPs - the view listeners layout parameters
+	 * @param LayoutParams layoutParams - the view listeners layout parameters
 	 */
-	SwipeHeightUpdateListener(final SwipeDismissTouchListener owner, final ViewGroup.LayoutParams LPs) {
+	SwipeHeightUpdateListener(final SwipeDismissTouchListener owner, final ViewGroup.LayoutParams layoutParams) {
 		this.owner = owner;
-		this.LPs = LPs;
+		this.layoutParams = layoutParams;
 	}//E#
 
 	/**
@@ -39,10 +39,10 @@ final class SwipeHeightUpdateListener implements ValueAnimator.AnimatorUpdateLis
 	@Override
     public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
 		// The value is an Integer because the animator was built with ofInt.
-		this.LPs.height = (Integer) valueAnimator.getAnimatedValue();
+		this.layoutParams.height = (Integer) valueAnimator.getAnimatedValue();
         // Each frame sets the params again, which requests a layout, so the space around the view
         // closes gradually.
-        owner.view.setLayoutParams(this.LPs);
+        owner.view.setLayoutParams(this.layoutParams);
     }//E#onAnimationUpdate(ValueAnimator)
 
 }//E# class(SwipeHeightUpdateListener)
