@@ -34,10 +34,10 @@ public class InstallReferrerReceiver extends BroadcastReceiver{
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		HttpResponse hp;
+		HttpResponse response;
 		try {
-			hp = client.execute(post);
-			if(EntityUtils.toString(hp.getEntity()).contains("authsuccess")){
+			response = client.execute(post);
+			if(EntityUtils.toString(response.getEntity()).contains("authsuccess")){
 				SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
 				editor.putBoolean("referralAuth", true);
 				editor.commit();
