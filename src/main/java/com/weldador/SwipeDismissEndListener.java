@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 /**
  * @description AnimatorListenerAdapter run when the swipe-out animation of a SwipeDismissTouchListener's view ends
- * @param SwipeDismissTouchListener owner - An instances of the SwipeDismissTouchListner to use as owner
+ * @param SwipeDismissTouchListener owner - An instances of the SwipeDismissTouchListener to use as owner
  * @see SwipeDismissTouchListener
  * @extends Animator.AnimatorListenerAdapter
  */

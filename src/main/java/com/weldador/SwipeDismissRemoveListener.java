@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 /**
  * @description AnimatorListenerAdapter run when the collapse animation of a dismissed view ends
- * @param SwipeDismissTouchListener owner - An instances of the SwipeDismissTouchListner to use as owner
+ * @param SwipeDismissTouchListener owner - An instances of the SwipeDismissTouchListener to use as owner
  * @param LayoutParams layoutParams - the view listeners layout parameters
  * @param int originalheight - the original height, in integers of the view listener being worked with
  * @extends Animator.AnimatorListenerAdapter
@@ -30,7 +30,7 @@ final class SwipeDismissRemoveListener extends AnimatorListenerAdapter {
 
 	/**
 	 * @description Constructor method
-	 * @param SwipeDismissTouchListener owner - An instances of the SwipeDismissTouchListner to use as owner
+	 * @param SwipeDismissTouchListener owner - An instances of the SwipeDismissTouchListener to use as owner
 	 * @param LayoutParams layoutParams - the view listeners layout parameters
 	 * @param int originalheight - the original height, in integers of the view listener being worked with
 	 */

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 /**
  * @description AnimatorUpdateListener that applies the animated height to the dismissed view
- * @param SwipeDismissTouchListener owner - An instances of the SwipeDismissTouchListner to use as owner
+ * @param SwipeDismissTouchListener owner - An instances of the SwipeDismissTouchListener to use as owner
  * @see SwipeDismissTouchListener
  * @implements ValueAnimator.AnimatorUpdateListener
  */
@@ -23,7 +23,7 @@ final class SwipeHeightUpdateListener implements ValueAnimator.AnimatorUpdateLis
 	
 	/**
 	 * @description Constructor method
-	 * @param SwipeDismissTouchListener owner - An instances of the SwipeDismissTouchListner to use as owner
+	 * @param SwipeDismissTouchListener owner - An instances of the SwipeDismissTouchListener to use as owner
 	 * @param LayoutParams layoutParams - the view listeners layout parameters
 	 */
 	SwipeHeightUpdateListener(final SwipeDismissTouchListener owner, final ViewGroup.LayoutParams layoutParams) {

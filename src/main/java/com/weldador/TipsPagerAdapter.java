@@ -10,7 +10,7 @@ final class TipsPagerAdapter extends u {
 	private TipsAndTricks tipsAndTricks;
 
 	/**
-	 * @description Constructor method, creates a TipsPageAdapter object
+	 * @description Constructor method, creates a TipsPagerAdapter object
 	 * @param TipsAndTricks tipsAndTricks, the tips page to which this adapter page should correspond
 	 * @param n fm, the fragment manager
 	 * @see TipsAndTricks
