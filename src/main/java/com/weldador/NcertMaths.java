@@ -61,7 +61,7 @@ public class NcertMaths extends Activity
     	// The subject button reacts differently to a tap and to a long press.
     	Button mathsButton = (Button)this.findViewById(R.id.MathsButton);
     	mathsButton.setOnLongClickListener(new ChangeSubjectLongClick(this));
-    	mathsButton.setOnClickListener(new MathsInfoClick(this));
+    	mathsButton.setOnClickListener(new MathsActionsClickListener2(this));
     	
     	Button Button1 = (Button)this.findViewById(R.id.ChapterButton1);
         Button1.setTypeface(mTypeface);

@@ -2,8 +2,8 @@ package com.weldador;
 
 import android.view.View;
 
-final class MathsInfoClick implements View.OnClickListener {
-    MathsInfoClick(NcertMaths ncertMaths) {
+final class MathsActionsClickListener2 implements View.OnClickListener {
+    MathsActionsClickListener2(NcertMaths ncertMaths) {
     }
 
     @Override
