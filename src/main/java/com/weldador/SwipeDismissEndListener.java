@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 /**
  * @description AnimatorListenerAdapter run when the swipe-out animation of a SwipeDismissTouchListener's view ends
- * @param SwipeDismissTouchListener owner - An instances of the SwipeDismissTouchListner to use as owner
+ * @param SwipeDismissTouchListener owner - An instances of the SwipeDismissTouchListener to use as owner
  * @see SwipeDismissTouchListener
  * @extends Animator.AnimatorListenerAdapter
  */
@@ -36,7 +36,7 @@ final class SwipeDismissEndListener extends AnimatorListenerAdapter {
 	 */
     @Override
     public final void onAnimationEnd(final Animator animation) {
-    	final ViewGroup.LayoutParams LPs = owner.view.getLayoutParams();
+    	final ViewGroup.LayoutParams layoutParams = owner.view.getLayoutParams();
         // The height is read before the collapse starts, so the remove listener can restore it
         // afterwards.
         final int originalHeight = owner.view.getHeight();
@@ -47,9 +47,9 @@ final class SwipeDismissEndListener extends AnimatorListenerAdapter {
 
         // Both listeners share the same LayoutParams object. Each frame writes to its height, and
         // the end listener restores it.
-        animator.addListener(new SwipeDismissRemoveListener(this.owner, LPs, originalHeight));
+        animator.addListener(new SwipeDismissRemoveListener(this.owner, layoutParams, originalHeight));
 
-        animator.addUpdateListener(new SwipeHeightUpdateListener(this.owner, LPs));
+        animator.addUpdateListener(new SwipeHeightUpdateListener(this.owner, layoutParams));
         
         animator.start();
     }//E# onAnimationEnd(Animator)

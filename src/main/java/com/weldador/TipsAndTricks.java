@@ -10,8 +10,8 @@ import android.support.v4.view.ViewPager;
 public class TipsAndTricks extends FragmentActivity {
 	private ViewPager pager = null;
 
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tips_pager);
 		pager = (ViewPager) findViewById(R.id.pager);
 		pager.setAdapter(new TipsPagerAdapter(this, getSupportFragmentManager()));
