@@ -11,9 +11,9 @@ import android.util.DisplayMetrics;
 final class CalcPagerAdapter extends FragmentPagerAdapter {
 	private CalculatorActivity activity;
 
-	public CalcPagerAdapter(CalculatorActivity cA, FragmentManager fm) {
+	public CalcPagerAdapter(CalculatorActivity activity, FragmentManager fm) {
 		super(fm);
-		activity = cA;
+		this.activity = activity;
 	}
 
 	// Wide landscape screens show two pages side by side

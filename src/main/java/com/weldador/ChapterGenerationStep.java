@@ -26,7 +26,7 @@ final class ChapterGenerationStep implements OnShowcaseEventListener {
 
     @Override
     public final void onShowcaseViewHide(ShowcaseView showcaseView) {
-        ViewTarget chapter = new ViewTarget(this.parent.activity.findViewById(2131099720));
+        ViewTarget chapter = new ViewTarget(this.parent.activity.findViewById(R.id.mainactivity_chapgen));
         this.options.noButton = true;
         this.options.hideOnClickOutside = true;
         // The second tab is clicked after its view was looked up and before its showcase is built.

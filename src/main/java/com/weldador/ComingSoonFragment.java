@@ -1,7 +1,6 @@
 package com.weldador;
 
 import android.app.Fragment;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +24,6 @@ public final class ComingSoonFragment extends Fragment {
 	public final View onCreateView(final LayoutInflater inflater,
 			final ViewGroup container, final Bundle savedInstanceState) {
 		View cv = inflater.inflate(R.layout.calcthird, container, false);
-		Intent i = new Intent(this.getActivity().getApplicationContext(),ComingSoon.class);
 		return cv;
 	}
 

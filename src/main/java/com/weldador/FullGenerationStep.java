@@ -28,8 +28,8 @@ final class FullGenerationStep implements OnShowcaseEventListener {
 
     @Override
     public final void onShowcaseViewHide(ShowcaseView showcaseView) {
-        ((SlidingUpPanelLayout) this.activity.findViewById(2131099715)).collapsePanel();
-        ViewTarget full = new ViewTarget(this.activity.findViewById(2131099719));
+        ((SlidingUpPanelLayout) this.activity.findViewById(R.id.sliding_layout)).collapsePanel();
+        ViewTarget full = new ViewTarget(this.activity.findViewById(R.id.mainactivity_fullgen));
         // These flags stay true for the later steps, because every step shares this options
         // instance.
         this.options.noButton = true;

@@ -8,15 +8,14 @@ import android.view.View.OnClickListener;
  * Builds an Intent targeting CalcHelp and passes it to the fragment.
  */
 final class HelpListener implements OnClickListener {
-	private CalcFragment f;
+	private CalcFragment fragment;
 
-	HelpListener(CalcFragment f) {
-		this.f = f;
+	HelpListener(CalcFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(final View v) {
-		Intent i = new Intent(f.getActivity(),CalcHelp.class);
-		f.startActivity(i);
+		fragment.startActivity(new Intent(fragment.getActivity(),CalcHelp.class));
 	}
 }

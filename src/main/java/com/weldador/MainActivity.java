@@ -36,7 +36,7 @@ public class MainActivity extends Activity{
 			ShowcaseView.ConfigOptions options = new ShowcaseView.ConfigOptions();
 			options.hideOnClickOutside = false;
 			options.shotType = 1;
-			activity.tutorialShowcase = ShowcaseView.insertShowcaseView(new ViewTarget(activity.findViewById(2131099716)), activity, "Study Tools", "Pull up to reveal the Study Tools", options);
+			activity.tutorialShowcase = ShowcaseView.insertShowcaseView(new ViewTarget(activity.findViewById(R.id.sliding_layout_ab)), activity, "Study Tools", "Pull up to reveal the Study Tools", options);
 			DisplayMetrics metrics = new DisplayMetrics();
 			activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 			int heightPixels = metrics.heightPixels;

@@ -13,15 +13,15 @@ import com.espian.showcaseview.targets.ViewTarget;
 final class MathsFirstRunDialog implements OnShowcaseEventListener {
 
     final ChapGenMaths maths;
-    private final ShowcaseView.ConfigOptions dialog;
+    private final ShowcaseView.ConfigOptions options;
     private final SharedPreferences preferences;
 
     MathsFirstRunDialog(ChapGenMaths maths,
-                        ShowcaseView.ConfigOptions dialog,
+                        ShowcaseView.ConfigOptions options,
                         SharedPreferences preferences) {
 
         this.maths = maths;
-        this.dialog = dialog;
+        this.options = options;
         this.preferences = preferences;
 
     }
@@ -31,9 +31,9 @@ final class MathsFirstRunDialog implements OnShowcaseEventListener {
         // Needs the start1 view to exist in the current layout.
         ViewTarget target = new ViewTarget(maths.findViewById(R.id.start1));
         maths.tutorial = ShowcaseView.insertShowcaseView(target, maths, "Reset Chapter List",
-                "Reset Chapter list to Default List", dialog);
-        // The same dialog and preferences objects are handed on to the next step.
-        maths.tutorial.setOnShowcaseEventListener(new MathsFirstRunTipDialog(this, dialog, preferences));
+                "Reset Chapter list to Default List", options);
+        // The same options and preferences objects are handed on to the next step.
+        maths.tutorial.setOnShowcaseEventListener(new MathsFirstRunTipDialog(this, options, preferences));
     }
 
 

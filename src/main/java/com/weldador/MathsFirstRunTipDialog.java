@@ -12,13 +12,13 @@ import com.espian.showcaseview.targets.ViewTarget;
 final class MathsFirstRunTipDialog implements OnShowcaseEventListener {
 
     private MathsFirstRunDialog firstRunDialog;
-    private final ShowcaseView.ConfigOptions dialog;
+    private final ShowcaseView.ConfigOptions options;
     private final SharedPreferences preferences;
 
-    MathsFirstRunTipDialog(MathsFirstRunDialog firstRunDialog, ShowcaseView.ConfigOptions dialog, SharedPreferences preferences) {
+    MathsFirstRunTipDialog(MathsFirstRunDialog firstRunDialog, ShowcaseView.ConfigOptions options, SharedPreferences preferences) {
 
         this.firstRunDialog = firstRunDialog;
-        this.dialog = dialog;
+        this.options = options;
         this.preferences = preferences;
 
     }
@@ -27,7 +27,7 @@ final class MathsFirstRunTipDialog implements OnShowcaseEventListener {
     public void onShowcaseViewHide(ShowcaseView showcaseView) {
 
         ViewTarget target = new ViewTarget(firstRunDialog.maths.findViewById(R.id.start3));
-        firstRunDialog.maths.tutorial = ShowcaseView.insertShowcaseView(target, firstRunDialog.maths, "Quick Actions Menu", "Switch between subjects", dialog);
+        firstRunDialog.maths.tutorial = ShowcaseView.insertShowcaseView(target, firstRunDialog.maths, "Quick Actions Menu", "Switch between subjects", options);
         // Stores FIRSTRUNCHAPGEN as false only after the second tip is created; commit writes
         // synchronously, and Physics uses the same key.
         SharedPreferences.Editor editor = preferences.edit();

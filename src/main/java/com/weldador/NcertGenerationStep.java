@@ -29,7 +29,7 @@ final class NcertGenerationStep implements OnShowcaseEventListener {
     public final void onShowcaseViewHide(ShowcaseView showcaseView) {
         // Switches to the third tab before looking up the view the showcase points at.
         this.parent.parent.activity.thirdTabButton.performClick();
-        ViewTarget ncert = new ViewTarget(this.parent.parent.activity.findViewById(2131099721));
+        ViewTarget ncert = new ViewTarget(this.parent.parent.activity.findViewById(R.id.mainactivity_ncert));
         this.parent.parent.activity.tutorialShowcase = ShowcaseView.insertShowcaseView(ncert, this.parent.parent.activity, "Ncert", "View Solved Ncert Questions", this.options);
         this.parent.parent.activity.tutorialShowcase.setOnShowcaseEventListener(new FirstRunStep(this, this.preferences));
     }

@@ -13,15 +13,15 @@ import com.espian.showcaseview.targets.ViewTarget;
 final class PhysicsFirstRunDialog implements OnShowcaseEventListener {
 
     final ChapGenPhysics physics;
-    private final ShowcaseView.ConfigOptions dialog;
+    private final ShowcaseView.ConfigOptions options;
     private final SharedPreferences preferences;
 
     PhysicsFirstRunDialog(ChapGenPhysics physics,
-                          ShowcaseView.ConfigOptions dialog,
+                          ShowcaseView.ConfigOptions options,
                           SharedPreferences preferences) {
 
         this.physics = physics;
-        this.dialog = dialog;
+        this.options = options;
         this.preferences = preferences;
 
     }
@@ -30,12 +30,12 @@ final class PhysicsFirstRunDialog implements OnShowcaseEventListener {
     public void onShowcaseViewHide(ShowcaseView showcaseView) {
         // Needs the start1 view to exist in the current layout, or the target wraps null.
         ViewTarget target = new ViewTarget(physics.findViewById(R.id.start1));
-        dialog.noButton = true;
-        dialog.hideOnClickOutside = true;
+        options.noButton = true;
+        options.hideOnClickOutside = true;
         physics.tutorial = ShowcaseView.insertShowcaseView(target, physics, "Reset Chapter List",
-                "Reset Chapter list to Default list", dialog);
-        // The same dialog and preferences objects are handed on to the next step.
-        physics.tutorial.setOnShowcaseEventListener(new PhysicsFirstRunTipDialog(this, dialog, preferences));
+                "Reset Chapter list to Default list", options);
+        // The same options and preferences objects are handed on to the next step.
+        physics.tutorial.setOnShowcaseEventListener(new PhysicsFirstRunTipDialog(this, options, preferences));
 
     }
 

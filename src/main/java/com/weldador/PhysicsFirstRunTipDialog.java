@@ -12,13 +12,13 @@ import com.espian.showcaseview.targets.ViewTarget;
 final class PhysicsFirstRunTipDialog implements OnShowcaseEventListener {
 
     private PhysicsFirstRunDialog firstRunDialog;
-    private final ShowcaseView.ConfigOptions dialog;
+    private final ShowcaseView.ConfigOptions options;
     private final SharedPreferences preferences;
 
-    PhysicsFirstRunTipDialog(PhysicsFirstRunDialog firstRunDialog, ShowcaseView.ConfigOptions dialog, SharedPreferences preferences) {
+    PhysicsFirstRunTipDialog(PhysicsFirstRunDialog firstRunDialog, ShowcaseView.ConfigOptions options, SharedPreferences preferences) {
 
         this.firstRunDialog = firstRunDialog;
-        this.dialog = dialog;
+        this.options = options;
         this.preferences = preferences;
 
     }
@@ -27,7 +27,7 @@ final class PhysicsFirstRunTipDialog implements OnShowcaseEventListener {
     public void onShowcaseViewHide(ShowcaseView showcaseView) {
 
         ViewTarget target = new ViewTarget(firstRunDialog.physics.findViewById(R.id.start3));
-        firstRunDialog.physics.tutorial = ShowcaseView.insertShowcaseView(target, firstRunDialog.physics, "Quick Actions Menu", "Switch between subjects", dialog);
+        firstRunDialog.physics.tutorial = ShowcaseView.insertShowcaseView(target, firstRunDialog.physics, "Quick Actions Menu", "Switch between subjects", options);
         // Stores FIRSTRUNCHAPGEN as false only after the second tip is created; commit writes
         // synchronously, and Maths uses the same key.
         SharedPreferences.Editor editor = preferences.edit();

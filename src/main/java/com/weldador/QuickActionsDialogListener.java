@@ -7,16 +7,16 @@ import com.espian.showcaseview.ShowcaseView;
 import com.espian.showcaseview.targets.ViewTarget;
 
 /**
- * The field named activity holds the previous listener. The real activity is reached through
- * activity.activity.
+ * The field resetStep holds the previous step. The activity is reached through
+ * resetStep.activity.
  */
 final class QuickActionsDialogListener implements OnShowcaseEventListener {
-	private ResetChapterDialogListener activity;
+	private ResetChapterDialogListener resetStep;
 	private final ShowcaseView.ConfigOptions options;
 	private final SharedPreferences preferences;
 
 	QuickActionsDialogListener(ResetChapterDialogListener resetListener, ShowcaseView.ConfigOptions showcaseOptions, SharedPreferences sharedPreferences) {
-		activity = resetListener;
+		resetStep = resetListener;
 		options = showcaseOptions;
 		preferences = sharedPreferences;
 	}
@@ -24,8 +24,8 @@ final class QuickActionsDialogListener implements OnShowcaseEventListener {
 	// Last tutorial step; marks the first run as done
 	@Override
 	public void onShowcaseViewHide(ShowcaseView showcaseView) {
-		ViewTarget target = new ViewTarget(activity.activity.findViewById(R.id.quick_actions_layout));
-		activity.activity.tutorialShowcase = ShowcaseView.insertShowcaseView(target, activity.activity,
+		ViewTarget target = new ViewTarget(resetStep.activity.findViewById(R.id.quick_actions_layout));
+		resetStep.activity.tutorialShowcase = ShowcaseView.insertShowcaseView(target, resetStep.activity,
 				"Quick Actions Menu", "Switch between subjects", options);
 		SharedPreferences.Editor editor = preferences.edit();
 		// The key must match the one the first-run check reads.

@@ -36,6 +36,6 @@ public final class ShareFragment extends Fragment {
 		root.findViewById(R.id.rate_app).setOnClickListener(new RateAppListener(this));
 		
 		return root;
-    }//E# a(LayoutInflater, ViewGroup)
+    }//E# onCreateView(LayoutInflater, ViewGroup, Bundle)
 
 }//E# class(ShareFragment)
